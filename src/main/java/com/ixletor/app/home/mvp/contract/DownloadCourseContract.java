@@ -1,0 +1,23 @@
+package com.ixletor.app.home.mvp.contract;
+
+import com.ixletor.app.app.bean.download.CourseCacheBean;
+import com.ixletor.app.app.bean.download.DownloadBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+public interface DownloadCourseContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void setData(List<DownloadBean> list);
+
+        void showDeleteFileDialog(String path);
+
+        void setCourseData(List<CourseCacheBean> list);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+    }
+}

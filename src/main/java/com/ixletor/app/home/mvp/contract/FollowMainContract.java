@@ -1,0 +1,22 @@
+package com.ixletor.app.home.mvp.contract;
+
+import com.ixletor.app.app.bean.user.ARR_User;
+import com.ixletor.app.home.mvp.view.MultiView;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+public interface FollowMainContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends MultiView {
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * isFollow is a String, not a boolean.
+         */
+        Observable<ARR_User> getFollowList(int page,int pageSize,String isFollow);
+
+    }
+}

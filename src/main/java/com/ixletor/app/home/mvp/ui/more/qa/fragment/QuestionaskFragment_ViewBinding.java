@@ -1,0 +1,36 @@
+package com.ixletor.app.home.mvp.ui.more.qa.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jess.arms.R;
+import com.liaoinstan.springview.widget.SpringView;
+
+public class QuestionaskFragment_ViewBinding implements Unbinder {
+  private QuestionaskFragment target;
+
+  /**
+   * Both ids come from com.jess.arms.R. A missing or mistyped view throws here.
+   */
+  public QuestionaskFragment_ViewBinding(QuestionaskFragment target, View source) {
+    this.target = target;
+
+    target.springView = Utils.findRequiredViewAsType(source, R.id.springview, "field 'springView'", SpringView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuestionaskFragment target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.springView = null;
+    target.recyclerView = null;
+  }
+}

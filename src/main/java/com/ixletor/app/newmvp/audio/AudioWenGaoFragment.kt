@@ -1,0 +1,26 @@
+package com.ixletor.app.newmvp.audio
+
+import com.ixletor.app.R
+import com.ixletor.app.newmvp.base.BaseFragment
+import com.ixletor.app.newmvp.base.BaseHttpBean
+
+class AudioWenGaoFragment : BaseFragment<BaseHttpBean>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wengao
+    }
+
+    override fun init() {
+
+    }
+
+    companion object {
+
+        /**
+         * Has no arguments and an empty init, so it shows only the fragment_wengao layout.
+         */
+        @JvmStatic
+        fun newInstance(): AudioWenGaoFragment {
+            return AudioWenGaoFragment()
+        }
+    }
+}
