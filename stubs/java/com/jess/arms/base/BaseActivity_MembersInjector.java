@@ -1,0 +1,14 @@
+// Replaces the Dagger-generated MVPArms BaseActivity_MembersInjector (written by hand in the generated form).
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+
+  private BaseActivity_MembersInjector() {
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

@@ -1,0 +1,14 @@
+// Replaces the Dagger-generated MVPArms BaseFragment_MembersInjector (written by hand in the generated form).
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseFragment_MembersInjector {
+
+  private BaseFragment_MembersInjector() {
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}
