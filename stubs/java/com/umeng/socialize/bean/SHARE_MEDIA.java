@@ -1,0 +1,5 @@
+// Stands in for the Umeng share SDK's SHARE_MEDIA: the platform a share or sign-in went to; nothing is shared here, so it names none.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+}
