@@ -19,6 +19,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
+import java.util.Map;
+
 import javax.inject.Inject;
 
 @ActivityScope
@@ -74,7 +76,7 @@ public class LauncherModel extends BaseModel implements LauncherContract.Launche
         // this empty string.
         String encryptData = "";
         try {
-            String mapData = M.getMapString("hextime", hextime, "token", token);
+            Map<String, Object> mapData = M.getMapString("hextime", hextime, "token", token);
             // Unlike the other config requests, the hextime and token pair is encrypted with
             // MApplication.getCodedLock() and sent as one string.
             encryptData = M.getEncryptData(MApplication.getCodedLock(), mapData);

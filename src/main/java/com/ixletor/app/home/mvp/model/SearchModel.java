@@ -20,6 +20,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -53,7 +55,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     public Observable<CourseSearch> searchCourses(String keyword, int page, int count, String cate) throws Exception {
         // The cate argument is sent under the key "cate_id". keyword, page and count keep their
         // own names.
-        String map = M.getMapString("keyword", keyword, "page", page, "count", count, "cate_id", cate);
+        Map<String, Object> map = M.getMapString("keyword", keyword, "page", page, "count", count, "cate_id", cate);
         String encryptData = M.getEncryptData(MApplication.getCodedLock(), map);
         Utils.getAouthToken(mApplication);
         return mRepositoryManager.obtainRetrofitService(CourseService.class)
@@ -78,14 +80,14 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     public Observable<SearchOrganizationBean> searchOrganization(String keyword, int page, int count) {
         // Unlike the other searches, this request attaches no token. Only the built keyword, page
         // and count string is sent.
-        String map = M.getMapString("keyword", keyword, "page", page, "count", count);
+        Map<String, Object> map = M.getMapString("keyword", keyword, "page", page, "count", count);
         String encryptData = M.getEncryptData(MApplication.getCodedLock(), map);
         return mRepositoryManager.obtainRetrofitService(SearchOrganizationService.class).searchOrgaizatoin(encryptData);
     }
 
     @Override
     public Observable<FreeCourseSearch> freesearchCourses(String keyword, int page, int count, String id,int typs) {
-        String map = M.getMapString("keyword", keyword, "page", page, "count", count, "cate_id", id);
+        Map<String, Object> map = M.getMapString("keyword", keyword, "page", page, "count", count, "cate_id", id);
         String encryptData = M.getEncryptData(MApplication.getCodedLock(), map);
         // typs 6 routes to the thesis search, and any other value routes to the free course
         // search. Both send the same keyword, page, count and cate_id string.
