@@ -1,6 +1,5 @@
 package com.ixletor.app.newmvp.http;
 
-import com.ixletor.app.newmvp.httpbean.LoginBean;
 import com.ixletor.app.newmvp.httpbean.ActivityVideoBean;
 import com.ixletor.app.newmvp.httpbean.ActivityVideoShare;
 import com.ixletor.app.newmvp.httpbean.AddCommentBean;
@@ -509,8 +508,4 @@ public interface HttpService {
     @POST(ZYConsts.API + GETJOBAPPLYJOB)
     Observable<RecruitSingupBean> getRecruitSingupDetails(@Header("en-params") String account, @Header("oauth-token") String token);
 
-
-    String LOGIN="user.login";//登录
-    @POST(ZYConsts.API + LOGIN)
-    Observable<LoginBean> login(@Header("en-params") String account);
 }

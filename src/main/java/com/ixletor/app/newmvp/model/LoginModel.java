@@ -1,9 +1,9 @@
 package com.ixletor.app.newmvp.model;
 
 import com.ixletor.app.app.MApplication;
+import com.ixletor.app.app.config.Service;
 import com.ixletor.app.app.utils.M;
-import com.ixletor.app.newmvp.http.HttpService;
-import com.ixletor.app.newmvp.http.ZYConsts;
+import com.ixletor.app.home.api.service.UserService;
 import com.ixletor.app.newmvp.http.ZYOnHttpCallBackImpl;
 import com.ixletor.app.newmvp.http.ZYRetrofitUtils;
 import com.ixletor.app.newmvp.http.ZYSubscriber;
@@ -24,8 +24,8 @@ public class LoginModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ZYRetrofitUtils.newInstence(ZYConsts.API_URL)
-                .create(HttpService.class)
+        ZYRetrofitUtils.newInstence(Service.DOMAIN_NAME)
+                .create(UserService.class)
                 .login(hsidd)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
