@@ -40,6 +40,7 @@ public class Server {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> sealed = new HashSet<>();
+    private final Map<String, java.util.function.Function<String, byte[]>> files = new HashMap<>();
     final Store store;
     /** The parameter key handed out by config.getMcryptKey; new at each start. */
     final String key = Crypto.randomKey();
@@ -50,6 +51,7 @@ public class Server {
         ConfigApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        CourseApi.register(this);
     }
 
     public void on(String service, Handler handler) {
@@ -60,6 +62,11 @@ public class Server {
     public void onSealed(String service, Handler handler) {
         on(service, handler);
         sealed.add(service);
+    }
+
+    /** Serves the bytes the handler makes from the name at /files/&lt;kind&gt;/&lt;name&gt; (404 when it makes none). */
+    public void onFile(String kind, java.util.function.Function<String, byte[]> handler) {
+        files.put(kind, handler);
     }
 
     /** Starts a server with fresh seed data on the loopback address; port 0 takes a free port. */
@@ -89,6 +96,15 @@ public class Server {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String[] file = ex.getRequestURI().getPath().split("/", 4);
+        if (file.length == 4 && file[1].equals("files") && files.containsKey(file[2])) {
+            byte[] bytes = files.get(file[2]).apply(file[3]);
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (bytes != null) out.write(bytes);
+            }
+            return;
+        }
         JsonObject reply;
         int status = 200;
         try {

@@ -1,0 +1,286 @@
+// Stand-in backend: course detail, outline, lessons, live sessions, handouts, course Q&A, collect, events and orders.
+package com.ixletor.server;
+
+import static com.ixletor.server.Store.array;
+import static com.ixletor.server.Store.num;
+import static com.ixletor.server.Store.obj;
+import static com.ixletor.server.Store.pick;
+import static com.ixletor.server.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class CourseApi {
+    /** Replies shown under a question in the question list. */
+    static final int REPLIES_SHOWN = 2;
+
+    static void register(Server s) {
+        // id: the course with the user's state, its live sessions and its handouts.
+        s.on("course.getInfo", c -> {
+            JsonObject co = course(c, c.need("id", "课程"));
+            JsonObject user = c.userOrNull();
+            JsonObject o = HomeApi.course(c.db, co);
+            o.add("v_price", co.get("t_price"));
+            o.addProperty("is_buy", bought(c.db, user, co, "") ? 1 : 0);
+            o.addProperty("is_order", num(co, "is_order"));
+            o.addProperty("is_collect", user != null && collect(c.db, user, "2", str(co, "id")) != null ? 1 : 0);
+            o.addProperty("section_count", lessons(c.db, co).size());
+            JsonArray sections = new JsonArray();
+            for (JsonObject ls : c.db.where("live_sections", ls -> str(ls, "course_id").equals(str(co, "id")))) {
+                JsonObject out = pick(ls, "id", "title", "type", "clientJoin", "note", "course_hour_price");
+                out.add("live_id", co.get("id"));
+                out.addProperty("is_buy", bought(c.db, user, co, str(ls, "id")) ? 1 : 0);
+                sections.add(out);
+            }
+            o.add("sections", sections);
+            JsonArray files = new JsonArray();
+            for (JsonObject h : c.db.where("handouts", h -> str(h, "course_id").equals(str(co, "id")))) {
+                files.add(obj("id", str(h, "id"), "name", str(h, "name"), "url", "/files/handout/" + str(h, "id") + ".pdf"));
+            }
+            o.add("fileData", files);
+            return o;
+        });
+        // id: the outline, chapters (level 0) with their lessons (level 1).
+        s.on("course.getSectionList", c -> {
+            JsonObject co = course(c, c.need("id", "课程"));
+            JsonObject user = c.userOrNull();
+            JsonArray chapters = new JsonArray();
+            for (JsonObject ch : c.db.where("course_sections", r -> str(r, "course_id").equals(str(co, "id")) && num(r, "pid") == 0)) {
+                JsonArray child = new JsonArray();
+                for (JsonObject l : c.db.where("course_sections", r -> num(r, "pid") == num(ch, "id"))) child.add(lesson(c.db, user, co, l));
+                JsonObject out = pick(ch, "id", "title");
+                out.addProperty("level", 0);
+                out.addProperty("is_buy", bought(c.db, user, co, "") ? 1 : 0);
+                out.add("teacher_list", new JsonArray());
+                out.add("child", child);
+                chapters.add(out);
+            }
+            return chapters;
+        });
+        // id: a lesson to watch, with its address; only when it is free or bought.
+        s.on("course.getSectionHour", c -> {
+            JsonObject l = c.db.byId("course_sections", c.need("id", "课时"));
+            if (l == null || num(l, "pid") == 0) throw Server.ApiError.fail("课时不存在");
+            JsonObject co = c.db.byId("courses", str(l, "course_id"));
+            JsonObject user = c.userOrNull();
+            JsonObject out = lesson(c.db, user, co, l);
+            if (num(out, "is_free") != 1 && num(co, "price") > 0) {
+                if (user == null) throw new Server.ApiError(10001, "请先登录");
+                if (num(out, "is_buy") != 1) throw Server.ApiError.fail("请先购买该课程");
+            }
+            out.add("video_address", l.get("video_address"));
+            out.add("type", l.get("video_type"));
+            out.add("zy_video_section_id", l.get("id"));
+            out.add("pid", co.get("id"));
+            return out;
+        });
+        // live_id, section_id: how to watch a live session; only when it is free or bought.
+        s.on("live.getSectionInfo", c -> {
+            JsonObject co = course(c, c.need("live_id", "直播"));
+            JsonObject ls = c.db.byId("live_sections", c.need("section_id", "直播课时"));
+            if (ls == null || !str(ls, "course_id").equals(str(co, "id"))) throw Server.ApiError.fail("直播课时不存在");
+            if (num(co, "price") > 0 && !bought(c.db, c.user(), co, str(ls, "id"))) throw Server.ApiError.fail("该直播需要购买才可观看");
+            return obj("type", 0, "live_url", str(ls, "live_url"), "body", obj("is_live", num(ls, "is_live")));
+        });
+        // course_id, course_type: the event running on a course or package ({} when none).
+        s.on("course.getEventInfo", c -> {
+            String id = c.need("course_id", "课程"), type = c.p("course_type", "");
+            for (JsonObject e : c.db.all("events")) {
+                if (str(e, "course_id").equals(id) && str(e, "course_type").equals(type)) return e;
+            }
+            return new JsonObject();
+        });
+        // type (1 package, 2 course), vid: the page to share.
+        s.on("course.getShareUrl", c -> obj("share_url", str(c.db.config, "share_url")
+                + ("1".equals(c.p("type")) ? "album/" : "course/") + c.need("vid", "课程")));
+        s.on("course.getFreeTime", c -> {
+            JsonObject co = course(c, c.need("id", "课程"));
+            return co.has("free_time") ? num(co, "free_time") : num(c.db.config, "free_time");
+        });
+        // type (1 collect, 0 uncollect), sctype (1 package, 2 course), source_id.
+        s.on("course.collect", c -> {
+            JsonObject user = c.user();
+            String sctype = c.p("sctype", "2"), id = c.need("source_id", "课程");
+            JsonObject mine = collect(c.db, user, sctype, id);
+            if ("1".equals(c.p("type"))) {
+                if (mine == null) c.db.add("collects", "id", obj("uid", str(user, "uid"), "sctype", sctype, "source_id", id));
+                c.msg = "收藏成功";
+            } else {
+                c.db.all("collects").remove(mine);
+                c.msg = "取消收藏成功";
+            }
+            return null;
+        });
+        // id, qid: the question a lesson asks while it plays.
+        s.on("course.getSectionQuestion", c -> {
+            JsonObject q = c.db.byId("popup_questions", c.need("qid", "题目"));
+            if (q == null) throw Server.ApiError.fail("没有题目");
+            return q;
+        });
+        // course_id, course_type, section_id (a lesson, live session or subject; "" the course), asb, event:
+        // an unpaid order and the order string the payment takes.
+        s.on("order.buyCourse", c -> {
+            JsonObject user = c.user();
+            JsonObject co = course(c, c.need("course_id", "课程"));
+            String sectionId = c.p("section_id", "");
+            if (bought(c.db, user, co, sectionId)) throw Server.ApiError.fail("已购买，无需重复购买");
+            JsonObject part = sectionId.isEmpty() ? null : "2".equals(str(co, "type"))
+                    ? c.db.byId("live_sections", sectionId) : c.db.byId("course_sections", sectionId);
+            if (!sectionId.isEmpty() && (part == null || !str(part, "course_id").equals(str(co, "id")))) throw Server.ApiError.fail("课时不存在");
+            double price = part == null ? Double.parseDouble(str(co, "price")) : Double.parseDouble(str(part, "course_hour_price"));
+            if (price <= 0) throw Server.ApiError.fail("该内容免费，无需购买");
+            JsonObject order = c.db.add("orders", "id", obj("uid", str(user, "uid"), "course_id", str(co, "id"),
+                    "section_id", sectionId, "asb", c.p("asb", ""), "price", price, "status", "unpaid"));
+            c.msg = "下单成功，请支付";
+            return "out_trade_no=" + str(order, "id") + "&subject=" + str(part == null ? co : part, part == null ? "video_title" : "title")
+                    + "&total_amount=" + String.format("%.2f", price);
+        });
+        s.on("config.getMarquee", c -> new JsonObject());
+        s.on("config.getFreeVideoOpt", c -> pick(c.db.config, "free_course_opt"));
+        s.on("config.getCustomerService", c -> c.db.config.getAsJsonObject("customer_service"));
+        s.on("user.getFaceStatus", c -> obj("is_open", num(c.db.config, "face_open"), "status", num(c.user(), "face_status")));
+        // type (2 verify, 3 save, 4 save again), image: the photo, Base64.
+        s.on("user.faceCheck", c -> {
+            JsonObject user = c.user();
+            String image = c.need("image", "照片");
+            if ("2".equals(c.p("type"))) {
+                if (num(user, "face_status") != 1) throw Server.ApiError.fail("请先完善人脸信息");
+            } else {
+                user.addProperty("face", Integer.toHexString(image.hashCode()));
+                user.addProperty("face_status", 1);
+            }
+            c.msg = "验证成功";
+            return null;
+        });
+        // page, count, course_id: the course's questions, newest first, each with its first replies.
+        s.on("video.getCourseQuestionList", c -> {
+            String courseId = c.need("course_id", "课程");
+            List<JsonObject> questions = c.db.where("course_questions", q -> str(q, "course_id").equals(courseId) && str(q, "qid").isEmpty());
+            Collections.reverse(questions);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject q : c.page(questions, "id")) {
+                List<JsonObject> replies = replies(c.db, str(q, "id"));
+                JsonObject o = post(c.db, q, "user_headimg");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject r : replies.subList(0, Math.min(REPLIES_SHOWN, replies.size()))) shown.add(post(c.db, r, null));
+                o.add("list", array(shown));
+                o.addProperty("residue_reply_count", Math.max(0, replies.size() - REPLIES_SHOWN));
+                out.add(o);
+            }
+            return array(out);
+        });
+        // kzid (course), content, qid (the question answered) or comment_id (the reply answered); neither: a new question.
+        s.on("video.addNewQuestion", c -> {
+            JsonObject user = c.user();
+            JsonObject co = course(c, c.need("kzid", "课程"));
+            String content = c.need("content", "提问内容");
+            String qid = c.p("qid", ""), commentId = c.p("comment_id", "");
+            JsonObject answered = null;
+            if (!commentId.isEmpty()) {
+                answered = c.db.byId("course_questions", commentId);
+                if (answered == null) throw Server.ApiError.fail("回复的内容不存在");
+                qid = str(answered, "qid").isEmpty() ? str(answered, "id") : str(answered, "qid");
+            } else if (!qid.isEmpty() && c.db.byId("course_questions", qid) == null) {
+                throw Server.ApiError.fail("问题不存在");
+            }
+            c.db.add("course_questions", "id", obj("course_id", str(co, "id"), "uid", str(user, "uid"), "qid", qid,
+                    "reply_uid", answered == null || str(answered, "qid").isEmpty() ? 0 : num(answered, "uid"),
+                    "content", content, "ctime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+            c.msg = qid.isEmpty() ? "提问成功" : "回复成功";
+            return null;
+        });
+        // page, count, qid: the replies to a question, oldest first.
+        s.on("video.getCourseReplyList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : c.page(replies(c.db, c.need("qid", "问题")), "id")) out.add(post(c.db, r, "uheadimg"));
+            return array(out);
+        });
+        // A handout as a PDF of its pages.
+        s.onFile("handout", name -> {
+            JsonObject h = s.store.byId("handouts", name.replace(".pdf", ""));
+            return h == null ? null : pdf(str(h, "name"), (int) num(h, "pages"));
+        });
+    }
+
+    private static JsonObject course(Server.Call c, String id) {
+        JsonObject co = c.db.byId("courses", id);
+        if (co == null) throw Server.ApiError.fail("课程不存在");
+        return co;
+    }
+
+    private static List<JsonObject> lessons(Store db, JsonObject co) {
+        return db.where("course_sections", r -> str(r, "course_id").equals(str(co, "id")) && num(r, "pid") != 0);
+    }
+
+    /** Whether the user bought the course, or (sectionId not "") that part of it. */
+    static boolean bought(Store db, JsonObject user, JsonObject co, String sectionId) {
+        if (user == null) return false;
+        for (JsonObject p : db.where("purchases", p -> str(p, "uid").equals(str(user, "uid")) && str(p, "course_id").equals(str(co, "id")))) {
+            if (str(p, "section_id").isEmpty() || str(p, "section_id").equals(sectionId)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject lesson(Store db, JsonObject user, JsonObject co, JsonObject l) {
+        JsonObject out = pick(l, "id", "title", "duration", "eid", "qid");
+        for (String k : new String[]{"video_type", "is_free", "course_hour_price", "popup_time"}) out.addProperty(k, num(l, k));
+        out.addProperty("level", 1);
+        out.addProperty("lock", 1);
+        out.addProperty("is_buy", bought(db, user, co, str(l, "id")) ? 1 : 0);
+        out.addProperty("user_learn_record", "");
+        return out;
+    }
+
+    private static JsonObject collect(Store db, JsonObject user, String sctype, String id) {
+        for (JsonObject r : db.all("collects")) {
+            if (str(r, "uid").equals(str(user, "uid")) && str(r, "sctype").equals(sctype) && str(r, "source_id").equals(id)) return r;
+        }
+        return null;
+    }
+
+    private static List<JsonObject> replies(Store db, String qid) {
+        return db.where("course_questions", r -> str(r, "qid").equals(qid));
+    }
+
+    /** A question or reply as the lists show it; headimg names the avatar field (null: none). */
+    private static JsonObject post(Store db, JsonObject p, String headimg) {
+        JsonObject u = db.find("users", "uid", str(p, "uid"));
+        JsonObject to = num(p, "reply_uid") == 0 ? null : db.find("users", "uid", str(p, "reply_uid"));
+        JsonObject o = obj("id", str(p, "id"), "uname", u == null ? "" : str(u, "uname"), "ctime", str(p, "ctime"),
+                "qst_description", str(p, "content"), "reply_uid", num(p, "reply_uid"), "reply_uname", to == null ? "" : str(to, "uname"));
+        if (headimg != null) o.add(headimg, obj("avatar_big", u == null ? "" : str(u, "avatar")));
+        return o;
+    }
+
+    /** A PDF whose pages each show the title and page number. */
+    static byte[] pdf(String title, int pages) {
+        StringBuilder body = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) kids.append(3 + 2 * i).append(" 0 R ");
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int i = 0; i < pages; i++) {
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + (4 + 2 * i) + " 0 R >>");
+            String text = "BT /F1 24 Tf 72 770 Td (" + title.replaceAll("[^ -~]", "?") + " - " + (i + 1) + ") Tj ET";
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(body.length());
+            body.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = body.length();
+        body.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) body.append(String.format("%010d 00000 n \n", off));
+        body.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return body.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
