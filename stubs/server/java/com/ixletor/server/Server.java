@@ -50,6 +50,7 @@ public class Server {
         ConfigApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        ExamApi.register(this);
     }
 
     public void on(String service, Handler handler) {

@@ -27,7 +27,7 @@ data class Now(
     val status: String,
     val total_count: String,
     val total_score: String,
-    val type_data: List<TypeData>,
+    val type_data: kotlin.collections.List<TypeData>,
     val uid: String,
     val update_time: String,
     val userface: String,
