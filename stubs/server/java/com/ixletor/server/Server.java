@@ -52,6 +52,7 @@ public class Server {
         UserApi.register(this);
         HomeApi.register(this);
         CourseApi.register(this);
+        ExamApi.register(this);
     }
 
     public void on(String service, Handler handler) {
