@@ -1,7 +1,7 @@
 package com.ixletor.app.app;
 
 import com.ixletor.app.home.mvp.presenter.LiveSeitionPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.download.activity.CourseDownloadActivity;
 import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiActivity;
@@ -28,7 +28,7 @@ public class Mulu {
     WebPdfActivity webPdfActivity;
     DownloadCourseFragment downloadCourseFragment;
     AlbumCollectListFragment albumCollectListFragment;
-    CourseDetailsFragment courseDetailsFragment;
+    CourseDetailsActivity courseDetailsFragment;
     CourseDownloadActivity courseDownloadActivity;
     KaoShiDetail2Activity kaoShiDetail2Activity;
     KaoShiDetailActivity kaoShiDetailActivity;

@@ -26,6 +26,7 @@ public class CourseSeitionVideo implements Serializable {
     private String qid;
     private int popup_time;
     private boolean play;
+    private boolean visible;
     private ArrayList<CourseSeitionVideo> child;
 
     public String getId() {
@@ -86,6 +87,11 @@ public class CourseSeitionVideo implements Serializable {
 
     public void setPlay(boolean play) {
         this.play = play;
+    }
+
+    /** On the download page: whether this row is itself a lesson (not a chapter heading). */
+    public boolean isVisible() {
+        return visible;
     }
 
     public ArrayList<CourseSeitionVideo> getChild() {

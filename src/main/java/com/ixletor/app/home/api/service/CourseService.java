@@ -9,6 +9,7 @@ import com.ixletor.app.app.bean.course.CourseSeition;
 import com.ixletor.app.app.bean.course.CourseSeitionVideo;
 import com.ixletor.app.app.bean.course.FreeCourseSearch;
 import com.ixletor.app.app.bean.course.SeitionDetailsBean;
+import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.examination.Pager;
 import com.ixletor.app.app.bean.live.CourseOnline;
 import com.ixletor.app.app.bean.share.Share;
@@ -69,6 +70,10 @@ public interface CourseService {
     /** course_id, course_type, section_id, asb, event: an order to pay, answered with its Alipay order string. */
     @POST(ZYConsts.API + "order.buyCourse")
     Observable<DataBean<String>> buy(@Header("en-params") String enParams, @Header("oauth-token") String token);
+
+    /** paper_id: the paper a course exam lesson opens. */
+    @POST(ZYConsts.API + "exams.getPaperInfo")
+    Observable<Examination> getPaperInfo(@Header("en-params") String enParams, @Header("oauth-token") String token);
 
     @POST(ZYConsts.API + "config.getMarquee")
     Observable<DataBean<Marquee>> getMarquee(@Header("oauth-token") String token);

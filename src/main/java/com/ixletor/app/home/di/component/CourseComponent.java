@@ -5,6 +5,7 @@ import com.ixletor.app.home.mvp.ui.buy.activity.BuyFragment;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.course.fragment.CourseSeitionFragment;
 import com.ixletor.app.home.mvp.ui.course.fragment.LiveSeitionFragment;
+import com.ixletor.app.home.mvp.ui.download.activity.CourseDownloadActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -20,4 +21,6 @@ public interface CourseComponent {
     void inject(LiveSeitionFragment fragment);
 
     void inject(BuyFragment fragment);
+
+    void inject(CourseDownloadActivity activity);
 }

@@ -5,6 +5,7 @@ import com.ixletor.app.home.mvp.contract.CourseContract;
 import com.ixletor.app.home.mvp.model.CourseModel;
 import com.ixletor.app.home.mvp.model.CourseModel_MembersInjector;
 import com.ixletor.app.home.mvp.presenter.BuyPresenter;
+import com.ixletor.app.home.mvp.presenter.CourseDownloadPresenter;
 import com.ixletor.app.home.mvp.presenter.CoursePresenter;
 import com.ixletor.app.home.mvp.presenter.CoursePresenter_MembersInjector;
 import com.ixletor.app.home.mvp.presenter.CourseSeitionPresenter;
@@ -15,6 +16,8 @@ import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity_MembersInjector;
 import com.ixletor.app.home.mvp.ui.course.fragment.CourseSeitionFragment;
 import com.ixletor.app.home.mvp.ui.course.fragment.LiveSeitionFragment;
+import com.ixletor.app.home.mvp.ui.download.activity.CourseDownloadActivity;
+import com.ixletor.app.home.mvp.ui.download.activity.CourseDownloadActivity_MembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -101,6 +104,14 @@ public final class DaggerCourseComponent implements CourseComponent {
   @Override
   public void inject(BuyFragment fragment) {
     BaseFragment_MembersInjector.injectMPresenter(fragment, getBuyPresenter());
+  }
+
+  @Override
+  public void inject(CourseDownloadActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity,
+        new CourseDownloadPresenter(getModel(), courseModule.provideCourseDownloadView(), appComponent.rxErrorHandler()));
+    CourseDownloadActivity_MembersInjector.injectAdapter(activity, courseModule.provideDownloadVideoAdapter());
+    CourseDownloadActivity_MembersInjector.injectDownloadClassVideoAdapter(activity, courseModule.provideDownloadClassVideoAdapter());
   }
 
   public static final class Builder {

@@ -12,6 +12,7 @@ import com.ixletor.app.app.bean.course.CourseSeitionVideo;
 import com.ixletor.app.app.bean.course.SeitionDetailsBean;
 import com.ixletor.app.app.bean.download.CourseCacheBean;
 import com.ixletor.app.app.bean.download.DownloadBean;
+import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.examination.Pager;
 import com.ixletor.app.app.bean.lecturer.Teacher;
 import com.ixletor.app.app.bean.live.CourseOnline;
@@ -123,6 +124,8 @@ public interface CourseContract {
         Observable<FaceStatus> getFaceSence();
 
         Observable<DataBean<Pager>> getQuestion(String sectionId, String qid);
+
+        Observable<Examination> getPaperInfo(String paperId);
 
         Observable<DataBean> collectCourse(int type, String courseId);
 

@@ -10,6 +10,7 @@ import com.ixletor.app.app.bean.course.CourseEventInfo;
 import com.ixletor.app.app.bean.course.CourseSeition;
 import com.ixletor.app.app.bean.course.CourseSeitionVideo;
 import com.ixletor.app.app.bean.course.SeitionDetailsBean;
+import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.examination.Pager;
 import com.ixletor.app.app.bean.live.CourseOnline;
 import com.ixletor.app.app.bean.share.Share;
@@ -111,6 +112,11 @@ public class CourseModel extends BaseModel implements CourseContract.Model {
     @Override
     public Observable<DataBean<Pager>> getQuestion(String sectionId, String qid) {
         return service().getQuestion(params("id", sectionId, "qid", qid), token());
+    }
+
+    @Override
+    public Observable<Examination> getPaperInfo(String paperId) {
+        return service().getPaperInfo(params("paper_id", paperId), token());
     }
 
     @Override

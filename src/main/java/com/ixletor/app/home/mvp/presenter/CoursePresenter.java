@@ -13,6 +13,8 @@ import com.ixletor.app.app.bean.config.FreeCourseNotLoginWatchVideo;
 import com.ixletor.app.app.bean.course.CourseEventInfo;
 import com.ixletor.app.app.bean.course.CourseSeitionVideo;
 import com.ixletor.app.app.bean.download.CourseCacheBean;
+import com.ixletor.app.app.MApplication;
+import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.examination.Pager;
 import com.ixletor.app.app.bean.live.CourseOnline;
 import com.ixletor.app.app.bean.share.Share;
@@ -59,6 +61,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
     @Inject
     ImageLoader mImageLoader;
 
+    private static final String EXAMINATION = "com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity";
     private CourseOnline courseOnline;
     private CourseSeitionVideo video;
     private FaceStatus faceStatus;
@@ -231,6 +234,23 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
                         if (bean.getCode() == 1 && bean.getData() != null) {
                             mRootView.showQuestion(bean.getData());
                         }
+                    }
+                });
+    }
+
+    /** Opens the paper of an exam lesson; startType is the exam screen's "exam-start-type" (2: a test). */
+    public void getExamInfoAndStartExam(String paperId, int startType) {
+        request(mModel.getPaperInfo(paperId))
+                .subscribe(new ErrorHandleSubscriber<Examination>(mErrorHandler) {
+                    @Override
+                    public void onNext(Examination bean) {
+                        if (bean.getCode() != 1) {
+                            mRootView.showMessage(String.valueOf(bean.getMsg()));
+                            return;
+                        }
+                        MApplication.examBean = bean.getData();
+                        mRootView.launchActivity(new Intent().setClassName(mApplication, EXAMINATION)
+                                .putExtra("tiku", "tiku").putExtra("isTest", startType == 2).putExtra("exam-start-type", startType));
                     }
                 });
     }

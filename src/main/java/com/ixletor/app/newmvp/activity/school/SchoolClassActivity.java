@@ -3,7 +3,7 @@ package com.ixletor.app.newmvp.activity.school;
 import android.os.Bundle;
 
 import com.ixletor.app.R;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -37,9 +37,9 @@ public class SchoolClassActivity extends BaseActivity {
         boolean hast_event = getIntent().getBooleanExtra("hast_event", false);
 
         if ("1".equals(fragmenttype)) {
-            loadRootFragment(R.id.activity_framelayout, CourseDetailsFragment.newInstance(id, videotype, "isnew", null, false, 1));
+            CourseDetailsActivity.start(this, id, videotype, "isnew", null, false, 1); finish();
         } else if ("2".equals(fragmenttype)) {
-            loadRootFragment(R.id.activity_framelayout, CourseDetailsFragment.newInstance(id, "0", "isnew", null, false, 1));
+            CourseDetailsActivity.start(this, id, "0", "isnew", null, false, 1); finish();
         } else {
             loadRootFragment(R.id.activity_framelayout, AlbumDetailFragment.newInstance(id, hast_event, true));
         }

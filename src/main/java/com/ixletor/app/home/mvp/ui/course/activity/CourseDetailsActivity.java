@@ -1247,4 +1247,21 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
     }
 
 
+    /**
+     * Opens this screen with the arguments its callers pass: the course, its type ("2" live, "6" a
+     * class, anything else recorded), sid ("isnew": the screen was opened on its own, so back closes
+     * it), where it was opened from ("from-download": the download page), whether an event runs on
+     * the course, and albumCourse.
+     */
+    public static void start(android.content.Context context, String courseId, String courseType, String sid,
+            String from, boolean hasEvent, int albumCourse) {
+        Intent intent = new Intent(context, CourseDetailsActivity.class).putExtra("courseId", courseId)
+                .putExtra("courseType", courseType).putExtra("sid", sid).putExtra("from", from)
+                .putExtra("hasEvent", hasEvent).putExtra("albumCourse", albumCourse);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
 }

@@ -40,7 +40,7 @@ import com.ixletor.app.home.di.component.DaggerCourseComponent;
 import com.ixletor.app.home.di.module.CourseModule;
 import com.ixletor.app.home.mvp.contract.CourseContract;
 import com.ixletor.app.home.mvp.presenter.CourseDownloadPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.course.activity.DialogActivity;
 import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionChapterDownloadItem;
 import com.ixletor.app.home.mvp.ui.course.adapter.CourseSeitionVideoDownloadItem;
@@ -113,7 +113,7 @@ public class CourseDownloadActivity extends BaseActivity<CourseDownloadPresenter
             if (from != null && from.equals("from-course")) {
                 killMyself();
             } else {
-                start(CourseDetailsFragment.newInstance(course.getCourseId(), "1", "", "from-download", false, 1));
+                CourseDetailsActivity.start(this, course.getCourseId(), "1", "", "from-download", false, 1);
             }
         }
     }

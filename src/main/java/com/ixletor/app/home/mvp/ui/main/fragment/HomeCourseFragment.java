@@ -24,7 +24,7 @@ import com.ixletor.app.home.di.component.DaggerHomeComponent;
 import com.ixletor.app.home.di.module.HomeModule;
 import com.ixletor.app.home.mvp.contract.HomeContract;
 import com.ixletor.app.home.mvp.presenter.HomeCourseFragmentPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumListAdapter;
 import com.ixletor.app.newmvp.customview.ZYLoadingProgress;
@@ -213,7 +213,7 @@ public class HomeCourseFragment extends BaseFragment<HomeCourseFragmentPresenter
         // example, type "2" with live_id null and id "5" gives "5".
         String app_id = item.getType().equals("2") ? (live_id == null ? id : live_id) : id;
         //type 类型 1课程,2网校直播,3公开课直播,4面授,5专辑;
-        ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(app_id, item.getType(), "", null, item.getHas_event() == 1 && item.getPrice() != 0 && item.getIs_buy() != 1,0));
+        CourseDetailsActivity.start(_mActivity, app_id, item.getType(), "", null, item.getHas_event() == 1 && item.getPrice() != 0 && item.getIs_buy() != 1,0);
     }
 
     @Override

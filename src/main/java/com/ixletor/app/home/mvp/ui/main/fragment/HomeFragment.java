@@ -55,7 +55,7 @@ import com.ixletor.app.home.di.component.DaggerHomeComponent;
 import com.ixletor.app.home.di.module.HomeModule;
 import com.ixletor.app.home.mvp.contract.HomeContract;
 import com.ixletor.app.home.mvp.presenter.HomeFragmentPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.lecture.fragment.LecturerDetailsFragment;
 import com.ixletor.app.home.mvp.ui.lecture.fragment.LecturerListFragment;
 import com.ixletor.app.home.mvp.ui.live.fragment.LiveListMainFragment;
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         // newsId just shows the home page.
         String newsId = getArguments().getString("newsId");
         if (!TextUtils.isEmpty(newsId)) {
-            ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(newsId, "0", "", null, false, 1));
+            CourseDetailsActivity.start(_mActivity, newsId, "0", "", null, false, 1);
         }
         // Built before any request starts, because showLoading and hideLoading use it.
         mLoadingProgress = new ZYLoadingProgress(_mActivity, getString(R.string.strLoading), true, null);
@@ -480,7 +480,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      * Routes a banner link. An empty link or an http(s) link opens WebActivity. Anything else is
      * read as a path whose second segment is the kind and whose third is an id, where "0" means
      * the list. For example, "/course/15" splits into "", "course" and "15", which opens
-     * CourseDetailsFragment for 15, and "/live/0" opens the live search list.
+     * CourseDetailsActivity for 15, and "/live/0" opens the live search list.
      */
     private void startFragment(String bannerurl, String title, String banner) {
         if (TextUtils.isEmpty(bannerurl) || bannerurl.startsWith("http://") || bannerurl.startsWith("https://")) {
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 if (urls[2].equals("0")) {
                     ((MainFragment) getParentFragment()).startBrotherFragment(SearchMainFragment.newInstance(2, "", true, 0));
                 } else {
-                    ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(urls[2], "2", "", null, false, 0));
+                    CourseDetailsActivity.start(_mActivity, urls[2], "2", "", null, false, 0);
                 }
                 break;
             case 1:
@@ -537,7 +537,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 if (urls[2].equals("0")) {
                     ((MainFragment) getParentFragment()).startBrotherFragment(SearchMainFragment.newInstance(1, "", true, 0));
                 } else {
-                    ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(urls[2], "1", "", null, false, 0));
+                    CourseDetailsActivity.start(_mActivity, urls[2], "1", "", null, false, 0);
                 }
                 break;
             case 2:
@@ -805,9 +805,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 String id = xml_data.get(i).getId();
                 String video_type = xml_data.get(i).getVideo_type();
                 if ("1".equals(video_type)) {
-                    ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(id, "0", "", null, false, 1));
+                    CourseDetailsActivity.start(_mActivity, id, "0", "", null, false, 1);
                 } else if ("3".equals(video_type)) {
-                    ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(id, "2", "", null, false, 1));
+                    CourseDetailsActivity.start(_mActivity, id, "2", "", null, false, 1);
                 } else {
                     ((MainFragment) getParentFragment()).startBrotherFragment(AlbumDetailFragment.newInstance(id, false));
                 }
@@ -1010,13 +1010,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 intent.putExtra("courseId", courseOnline.getId());
                 startActivity(intent);
             } else {
-                ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(courseOnline.getLive_id() == null ? courseOnline.getId() : courseOnline.getLive_id(), courseOnline.getType(), "", null, courseOnline.getHas_event() == 1 ? true : false, 1));
+                CourseDetailsActivity.start(_mActivity, courseOnline.getLive_id() == null ? courseOnline.getId() : courseOnline.getLive_id(), courseOnline.getType(), "", null, courseOnline.getHas_event() == 1 ? true : false, 1);
             }
         }
         //直播item点击
         else if (adapter instanceof LiveHorRecyclerAdapter) {
             HomeLiveBean item = (HomeLiveBean) adapter.getItem(position);
-            ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(item.getLive_id(), "2", "", null, false, 1));
+            CourseDetailsActivity.start(_mActivity, item.getLive_id(), "2", "", null, false, 1);
         }
         //讲师item点击
         else if (adapter instanceof LecturerGridRecyclerAdapter) {
@@ -1049,7 +1049,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             }
         } else if (adapter instanceof ThesisCoachHorRecyclerAdapter) {
             HomePaperCourse item = (HomePaperCourse) adapter.getItem(position);
-            ((MainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(item.getId(), "0", "", null, false, 1));
+            CourseDetailsActivity.start(_mActivity, item.getId(), "0", "", null, false, 1);
         }
     }
 

@@ -23,7 +23,7 @@ import com.ixletor.app.home.di.component.DaggerSearchComponent;
 import com.ixletor.app.home.di.module.SearchModule;
 import com.ixletor.app.home.mvp.contract.SearchContract;
 import com.ixletor.app.home.mvp.presenter.SearchCoursesPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.public_adapter.FreeSearchCoursesAdapter;
 import com.ixletor.app.newmvp.activity.FreeClassDetailsActivity;
 import com.ixletor.app.newmvp.customview.ZYLoadingProgress;
@@ -288,7 +288,7 @@ public class SearchVideoCoursesFragment extends BaseBackFragment<SearchCoursesPr
         // fails. Every other type opens FreeClassDetailsActivity.
         if (type == 6){
             SearchMainFragment searchMainFragment = (SearchMainFragment) getParentFragment();
-            searchMainFragment.startBrotherFragment(CourseDetailsFragment.newInstance(id,"0","",null,false,1));
+            CourseDetailsActivity.start(_mActivity, id,"0","",null,false,1);
         }else {
             Intent intent = new Intent(_mActivity, FreeClassDetailsActivity.class);
             intent.putExtra("courseId", id);

@@ -26,7 +26,7 @@ import com.ixletor.app.home.di.component.DaggerAlbumComponent;
 import com.ixletor.app.home.di.module.AlbumModule;
 import com.ixletor.app.home.mvp.contract.AlbumContract;
 import com.ixletor.app.home.mvp.presenter.AlbumPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.course.fragment.CourseOwnerMainFragment;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCollectRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.owner.collect.CollectMainFragment;
@@ -355,9 +355,9 @@ public class AlbumCollectListFragment extends BaseFragment<AlbumPresenter> imple
         if (parentFragment instanceof CollectMainFragment) {
             Log.e("当前videotype", et);
             if ("1".equals(et)) {
-                ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(albumBean.getId(), "0", "", null, albumBean.getHas_event() == 1, 1));
+                CourseDetailsActivity.start(_mActivity, albumBean.getId(), "0", "", null, albumBean.getHas_event() == 1, 1);
             } else if ("3".equals(et)) {
-                ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(albumBean.getId(), "2", "", null, albumBean.getHas_event() == 1, 1));
+                CourseDetailsActivity.start(_mActivity, albumBean.getId(), "2", "", null, albumBean.getHas_event() == 1, 1);
             } else {
                 ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(AlbumDetailFragment.newInstance(albumBean.getId(), albumBean.getHas_event() == 1 ? true : false));
             }
@@ -372,9 +372,9 @@ public class AlbumCollectListFragment extends BaseFragment<AlbumPresenter> imple
             albumBean.getIs_sign_album();
             albumBean.getIs_have_agree();
             if ("1".equals(et)) {
-                ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(albumBean.getId(), "0", "", null, albumBean.getHas_event() == 1, 1));
+                CourseDetailsActivity.start(_mActivity, albumBean.getId(), "0", "", null, albumBean.getHas_event() == 1, 1);
             } else if ("3".equals(et)) {
-                ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(albumBean.getId(), "2", "", null, albumBean.getHas_event() == 1, 1));
+                CourseDetailsActivity.start(_mActivity, albumBean.getId(), "2", "", null, albumBean.getHas_event() == 1, 1);
             } else {
                 ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(AlbumDetailFragment.newInstance(albumBean.getId(), albumBean.getHas_event() == 1 ? true : false));
             }

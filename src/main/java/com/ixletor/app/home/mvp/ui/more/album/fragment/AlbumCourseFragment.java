@@ -18,7 +18,7 @@ import com.ixletor.app.home.di.component.DaggerAlbumComponent;
 import com.ixletor.app.home.di.module.AlbumModule;
 import com.ixletor.app.home.mvp.contract.AlbumContract;
 import com.ixletor.app.home.mvp.presenter.AlbumPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCourseListAdapter;
 import com.ixletor.app.newmvp.customview.ZYLoadingProgress;
 import com.jess.arms.R;
@@ -42,7 +42,7 @@ public class AlbumCourseFragment extends BaseFragment<AlbumPresenter> implements
     AlbumCourseListAdapter adapter;
     private ZYLoadingProgress mLoadingProgress;
     /**
-     * Passed unchanged as the last argument of CourseDetailsFragment.newInstance when a course is
+     * Passed unchanged as the last argument of CourseDetailsActivity.start when a course is
      * opened.
      */
     private int albumCourse;
@@ -136,7 +136,7 @@ public class AlbumCourseFragment extends BaseFragment<AlbumPresenter> implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CourseOnline course = (CourseOnline) adapter.getItem(position);
         if (course != null) {
-            ((AlbumDetailFragment) (getParentFragment())).startBrotherFragment(CourseDetailsFragment.newInstance(course.getId(), course.getType(), "", "", false, albumCourse));
+            CourseDetailsActivity.start(_mActivity, course.getId(), course.getType(), "", "", false, albumCourse);
         }
 
     }

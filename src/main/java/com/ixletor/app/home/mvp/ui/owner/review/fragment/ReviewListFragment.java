@@ -17,7 +17,7 @@ import com.ixletor.app.home.di.component.DaggerOwnerReviewComponent;
 import com.ixletor.app.home.di.module.ReviewModule;
 import com.ixletor.app.home.mvp.contract.ReviewContract;
 import com.ixletor.app.home.mvp.presenter.ReviewPresenter;
-import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.lecture.fragment.LecturerDetailsFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.offline.fragment.OfflineDetailsFragment;
@@ -163,8 +163,8 @@ public class ReviewListFragment extends BaseBackFragment<ReviewPresenter>
         OwnerReviewBean listDTO = (OwnerReviewBean) adapter.getItem(position);
         //前往视频详情
         if (listDTO.getVideo_type() == 1 || listDTO.getVideo_type() == 2 || listDTO.getVideo_type() == 6) {
-            ((OwnerReviewFragment)getParentFragment()).startBrotherFragment(CourseDetailsFragment.newInstance(listDTO.getOid(),listDTO.getVideo_type()+""
-            ,"","",false,1));
+            CourseDetailsActivity.start(_mActivity, listDTO.getOid(),listDTO.getVideo_type()+""
+            ,"","",false,1);
         } else if (listDTO.getVideo_type() == 3) {
             //前往线下课
             ((OwnerReviewFragment)getParentFragment()).startBrotherFragment(OfflineDetailsFragment.newInstance(listDTO.getOid()));
