@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the player fragments: inflates getLayoutId(), then initView() and initData().
+ * Base of the player fragments: inflates getLayoutId(), then initView() and initData(); a
+ * fragment sets its listeners in initListener().
  */
 public abstract class MBaseFragment extends Fragment {
     private View rootView;
@@ -31,6 +32,9 @@ public abstract class MBaseFragment extends Fragment {
 
     protected View findViewById(int id) {
         return rootView.findViewById(id);
+    }
+
+    protected void initListener() {
     }
 
     protected abstract int getLayoutId();
