@@ -50,6 +50,9 @@ public class Server {
         ConfigApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        WordApi.register(this);
+        RecruitApi.register(this);
+        SchoolApi.register(this);
     }
 
     public void on(String service, Handler handler) {
@@ -67,6 +70,8 @@ public class Server {
         Server s = new Server(Store.seed());
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/media/word/", WordApi::audio);
+        s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
         s.http.start();
         return s;
     }
