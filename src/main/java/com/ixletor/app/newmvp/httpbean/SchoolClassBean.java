@@ -24,7 +24,7 @@ public class SchoolClassBean extends BaseHttpBean {
         private String teacher_headimg;
         private String order_count;
         private String order_count_mark;
-        private String price;
+        private double price;
         private int has_event;
 
         public String getId() {
@@ -59,7 +59,7 @@ public class SchoolClassBean extends BaseHttpBean {
             return order_count_mark;
         }
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
