@@ -53,6 +53,9 @@ public class Server {
         HomeApi.register(this);
         CourseApi.register(this);
         ExamApi.register(this);
+        WordApi.register(this);
+        RecruitApi.register(this);
+        SchoolApi.register(this);
     }
 
     public void on(String service, Handler handler) {
@@ -75,6 +78,8 @@ public class Server {
         Server s = new Server(Store.seed());
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/media/word/", WordApi::audio);
+        s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
         s.http.start();
         return s;
     }
