@@ -37,7 +37,10 @@ public class SupportActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
-    /** Starts the fragment over the top fragment (over the whole content when there is none). */
+    /**
+     * Starts the fragment over the top fragment that loadRootFragment or start placed (over the
+     * whole content when there is none; fragments placed otherwise, e.g. pages, are not starters).
+     */
     public void start(ISupportFragment toFragment) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment top = topFragment(fm);
@@ -73,7 +76,8 @@ public class SupportActivity extends AppCompatActivity {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f instanceof ISupportFragment && f.isAdded() && !f.isHidden() && f.getId() != 0) {
+            if (f instanceof ISupportFragment && f.isAdded() && !f.isHidden() && f.getId() != 0
+                    && f.getClass().getName().equals(f.getTag())) {
                 return f;
             }
         }

@@ -42,7 +42,7 @@ final class CourseApi {
             o.add("sections", sections);
             JsonArray files = new JsonArray();
             for (JsonObject h : c.db.where("handouts", h -> str(h, "course_id").equals(str(co, "id")))) {
-                files.add(obj("id", str(h, "id"), "name", str(h, "name"), "url", "/files/handout/" + str(h, "id") + ".pdf"));
+                files.add(obj("id", str(h, "id"), "name", str(h, "name"), "url", c.server.url() + "/files/handout/" + str(h, "id") + ".pdf"));
             }
             o.add("fileData", files);
             return o;

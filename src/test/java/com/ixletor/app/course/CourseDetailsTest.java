@@ -1,0 +1,151 @@
+package com.ixletor.app.course;
+
+import static com.ixletor.app.course.CourseBackend.shown;
+import static com.ixletor.app.course.CourseBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
+import com.ixletor.app.newmvp.activity.WebPdfActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The course detail screen and its tabs, opened as the app's callers open it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailsTest {
+    private CourseBackend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = new CourseBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the course as its callers do and builds the screen they start. */
+    private static CourseDetailsActivity open(String courseId, String courseType) {
+        Application app = RuntimeEnvironment.getApplication();
+        CourseDetailsActivity.start(app, courseId, courseType, "", null, false, 1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCourseOpenedByItsCallersShowsItsPriceLearnersAndOutlineFromTheServer() {
+        CourseDetailsActivity course = open("1", "1");
+        waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.2 数列的极限") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "第一章 函数与极限"));
+        assertEquals("320人在学", text(course, R.id.students_number));
+        assertEquals("¥199.00", text(course, R.id.price2));
+        assertEquals("¥299.00", text(course, R.id.old_price));
+        assertEquals("立即购买", text(course, R.id.shopping_button));
+    }
+
+    @Test
+    public void buyingAPaidCourseEndsUnpaid() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity course = open("1", "1");
+        waitFor("the course", () -> "320人在学".equals(text(course, R.id.students_number)));
+        course.findViewById(R.id.shopping_button).performClick();
+        waitFor("the order page", () -> shown(course.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "高等数学基础班"));
+        waitFor("the order page laid out over the screen", () -> shown(course.getWindow().getDecorView(), "高等数学基础班").getWidth() > 0);
+        assertNotNull(shown(course.getWindow().getDecorView(), "¥199.00"));
+
+        course.findViewById(R.id.buy_pay).performClick();
+        waitFor("the payment's answer", () -> shown(course.getWindow().getDecorView(), "支付未完成") != null);
+        assertEquals(0, backend.call("course.getInfo", CourseBackend.params("id", "1")).getAsJsonObject("data").get("is_buy").getAsInt());
+        assertNotNull("the order page stays", shown(course.getWindow().getDecorView(), "确认订单"));
+    }
+
+    @Test
+    public void aQuestionPostedFromTheQuestionTabAppearsInItsList() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity course = open("1", "1");
+        ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("the questions", () -> shown(course.getWindow().getDecorView(), "极限的定义怎么理解？") != null);
+
+        course.findViewById(R.id.commit_this_course).performClick();
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.getCustomView().findViewById(R.id.content)).setText("导数和微分有什么区别？");
+        ask.getCustomView().findViewById(R.id.commentClick).performClick();
+        waitFor("the new question", () -> shown(course.getWindow().getDecorView(), "导数和微分有什么区别？") != null);
+        assertEquals("导数和微分有什么区别？", backend.call("video.getCourseQuestionList", CourseBackend.params("course_id", "1", "page", 1, "count", 10))
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("qst_description").getAsString());
+    }
+
+    @Test
+    public void anEmptyReplyIsRefused() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity course = open("1", "1");
+        ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("the questions", () -> shown(course.getWindow().getDecorView(), "极限的定义怎么理解？") != null);
+
+        row(shown(course.getWindow().getDecorView(), "极限的定义怎么理解？")).findViewById(R.id.item_videocomment_img).performClick();
+        MaterialDialog reply = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("回复：小红", ((TextView) reply.getCustomView().findViewById(R.id.dialog_title)).getText().toString());
+        reply.getCustomView().findViewById(R.id.commentClick).performClick();
+        assertEquals("请输入提问内容...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.call("video.getCourseReplyList", CourseBackend.params("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void handoutsOpenOnlyOnceTheCourseIsBoughtAndShowTheServersPdf() throws IOException {
+        backend.login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CourseDetailsActivity unbought = open("1", "1");
+        ((ViewPager) unbought.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor("the handouts", () -> shown(unbought.getWindow().getDecorView(), "第一章讲义.pdf") != null);
+        row(shown(unbought.getWindow().getDecorView(), "第一章讲义.pdf")).performClick();
+        // the utility toast shows its text in a view of its own
+        waitFor("the refusal", () -> ShadowToast.getLatestToast() != null && shown(ShadowToast.getLatestToast().getView(), "请购买此课程") != null);
+
+        // the seeded user bought course 2
+        CourseDetailsActivity bought = open("2", "1");
+        ((ViewPager) bought.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor("the handouts", () -> shown(bought.getWindow().getDecorView(), "行列式讲义.pdf") != null);
+        row(shown(bought.getWindow().getDecorView(), "行列式讲义.pdf")).performClick();
+        waitFor("the handout page", () -> shadowOf(bought).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(bought).getNextStartedActivity();
+        assertEquals(WebPdfActivity.class.getName(), pdf.getComponent().getClassName());
+        WebPdfActivity reader = Robolectric.buildActivity(WebPdfActivity.class, pdf).setup().get();
+        waitFor("the downloaded handout", () -> "1/2".equals(((TextView) reader.findViewById(R.id.pdf_num)).getText().toString()));
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static String text(CourseDetailsActivity course, int id) {
+        return ((TextView) course.findViewById(id)).getText().toString();
+    }
+}
