@@ -31,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The course detail screen and its tabs, opened as the app's callers open it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CourseDetailsTest {
     private CourseBackend backend;
 
@@ -115,6 +117,32 @@ public class CourseDetailsTest {
         reply.getCustomView().findViewById(R.id.commentClick).performClick();
         assertEquals("请输入提问内容...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.call("video.getCourseReplyList", CourseBackend.params("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aFreeLessonGoesToThePlayerAndAPaidOneToItsOrder() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity course = open("1", "1");
+        waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 函数的概念") != null);
+        row(shown(course.getWindow().getDecorView(), "1.1 函数的概念")).performClick();
+        waitFor("the player in place of the cover", () -> course.findViewById(R.id.cover).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.video).getVisibility());
+
+        waitFor("the paid lesson", () -> shown(course.getWindow().getDecorView(), "1.2 数列的极限") != null);
+        row(shown(course.getWindow().getDecorView(), "1.2 数列的极限")).performClick();
+        waitFor("the lesson's order", () -> shown(course.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "¥19.00"));
+    }
+
+    @Test
+    public void aLiveCourseListsItsSessionsAndSellsOneSession() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity live = open("5", "2");
+        waitFor("the sessions", () -> shown(live.getWindow().getDecorView(), "第二讲 积分冲刺") != null);
+        assertNotNull(shown(live.getWindow().getDecorView(), "已结束"));
+        row(shown(live.getWindow().getDecorView(), "第二讲 积分冲刺")).performClick();
+        waitFor("the session's order", () -> shown(live.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(live.getWindow().getDecorView(), "¥39.00"));
     }
 
     @Test
