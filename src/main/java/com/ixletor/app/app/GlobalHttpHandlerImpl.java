@@ -1,6 +1,9 @@
 package com.ixletor.app.app;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
@@ -8,7 +11,9 @@ import com.google.gson.JsonParser;
 import com.ixletor.app.app.config.ServerUrl;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.app.utils.PreferenceUtil;
+import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -17,10 +22,12 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.Invocation;
 
 /**
  * Every request of the app's client goes to the server address (ServerUrl) and carries the
- * stored login token; a reply whose data is sealed ("interfacetime|json", as HttpUtils.getResponse
+ * stored login token. A Retrofit call refused with 10001 (login expired) logs the user out and
+ * opens login; a reply whose data is sealed ("interfacetime|json", as HttpUtils.getResponse
  * reads it) is handed on opened, with "interfacetime" beside "code".
  */
 public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
@@ -47,6 +54,10 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         }
         try {
             JSONObject json = new JSONObject(httpResult);
+            if (json.optInt("code") == 10001 && chain.request().tag(Invocation.class) != null) {
+                loginExpired(json.optString("msg"));
+                return response;
+            }
             Object data = json.opt("data");
             if (!(data instanceof String) || isGoodJson((String) data)) {
                 return response;
@@ -61,6 +72,15 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             // not sealed, or not with this key: handed on as it came
             return response;
         }
+    }
+
+    /** A Retrofit call was refused for an expired login: log out and open login. */
+    private void loginExpired(String msg) {
+        PreferenceUtil.getInstance(context).clearLoginUser();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ArmsUtils.snackbarText(TextUtils.isEmpty(msg) ? "登录已过期，请重新登录" : msg);
+            ArmsUtils.startActivity(new Intent(context, LoginActivity.class));
+        });
     }
 
     /** A JSON object or array. */

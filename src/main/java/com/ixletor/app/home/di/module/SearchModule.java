@@ -1,0 +1,51 @@
+package com.ixletor.app.home.di.module;
+
+import com.ixletor.app.home.mvp.contract.SearchContract;
+import com.ixletor.app.home.mvp.model.SearchModel;
+import com.ixletor.app.home.mvp.ui.main.adapter.SearchOrganizationAdapter;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * For a course search screen (SearchContract.View) or the organisation search
+ * (SearchContract.SearchOrganizationView); the one not given is not provided.
+ */
+@Module
+public class SearchModule {
+    private SearchContract.View view;
+    private SearchContract.SearchOrganizationView organizationView;
+
+    public SearchModule(SearchContract.View view) {
+        this.view = view;
+    }
+
+    public SearchModule(SearchContract.SearchOrganizationView organizationView) {
+        this.organizationView = organizationView;
+    }
+
+    @ActivityScope
+    @Provides
+    SearchContract.View provideSearchView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    SearchContract.SearchOrganizationView provideSearchOrganizationView() {
+        return this.organizationView;
+    }
+
+    @ActivityScope
+    @Provides
+    SearchContract.Model provideSearchModel(SearchModel model) {
+        return model;
+    }
+
+    @ActivityScope
+    @Provides
+    SearchOrganizationAdapter provideSearchOrganizationAdapter() {
+        return new SearchOrganizationAdapter();
+    }
+}
