@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
+import com.ixletor.app.newmvp.activity.QuestionsDetailsActivity;
 import com.ixletor.app.newmvp.activity.WebPdfActivity;
 
 import java.io.IOException;
@@ -116,7 +117,32 @@ public class CourseDetailsTest {
         assertEquals("回复：小红", ((TextView) reply.getCustomView().findViewById(R.id.dialog_title)).getText().toString());
         reply.getCustomView().findViewById(R.id.commentClick).performClick();
         assertEquals("请输入提问内容...", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.call("video.getCourseReplyList", CourseBackend.params("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
+        assertEquals(3, backend.call("video.getCourseReplyList", CourseBackend.params("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aQuestionsPageListsAllItsRepliesAndTakesAReply() throws IOException {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity course = open("1", "1");
+        ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("the questions", () -> shown(course.getWindow().getDecorView(), "极限的定义怎么理解？") != null);
+        // two replies show under the question; the rest are on its page
+        View all = row(shown(course.getWindow().getDecorView(), "极限的定义怎么理解？")).findViewById(R.id.item_videocomment_all);
+        assertEquals(View.VISIBLE, all.getVisibility());
+        all.performClick();
+        Intent details = shadowOf(course).getNextStartedActivity();
+        QuestionsDetailsActivity page = Robolectric.buildActivity(QuestionsDetailsActivity.class, details).setup().get();
+        waitFor("all replies", () -> shown(page.getWindow().getDecorView(), "回复@小红：对，任意给定的 ε 都要找得到 N。") != null);
+
+        page.findViewById(R.id.comment_details_pl).performClick();
+        MaterialDialog reply = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) reply.getCustomView().findViewById(R.id.content)).setText("还可以看看 Heine 定理。");
+        reply.getCustomView().findViewById(R.id.commentClick).performClick();
+        RecyclerView replies = page.findViewById(R.id.video_details_recycler);
+        waitFor("the new reply, last in the list", () -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            return shown(page.getWindow().getDecorView(), "还可以看看 Heine 定理。") != null;
+        });
     }
 
     @Test
