@@ -56,14 +56,14 @@ class KaoShiActivity : BaseActivity<BaseHttpBean>() {
         // subjectId. Leaf modules open type "2" with only module_id.
         dataAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data[position] as Data
-            if (data.is_child() > 0) {
+            if (data.is_child > 0) {
                 startActivity(Intent(mContext, SelectKaoShiActivity::class.java).putExtra("type", "1")
                         .putExtra("subjectId", id)
-                        .putExtra("title", data.getTitle())
-                        .putExtra("pid", data.getExams_module_id().toString()))
+                        .putExtra("title", data.title)
+                        .putExtra("pid", data.exams_module_id.toString()))
             } else {
                 startActivity(Intent(mContext, SelectKaoShiActivity::class.java).putExtra("type", "2")
-                        .putExtra("module_id", data.getExams_module_id().toString()))
+                        .putExtra("module_id", data.exams_module_id.toString()))
             }
         }
 
@@ -95,14 +95,14 @@ class KaoShiActivity : BaseActivity<BaseHttpBean>() {
             override fun success(t: ModulesBean) {
                 // An empty list is skipped because a GridLayoutManager needs a span count of at
                 // least 1.
-                if (t.getCode() == 1 && t.getData() != null && t.getData().isNotEmpty()) {
+                if (t.code == 1 && t.data != null && t.data.isNotEmpty()) {
                     // at most five columns
-                    val i = if (t.getData().size < 5) t.getData().size else 5
+                    val i = if (t.data.size < 5) t.data.size else 5
                     // With 3 modules the grid has 3 columns. With 8 modules it has 5 columns, and
                     // the other 3 wrap onto a second row.
                     val gridLayoutManager = GridLayoutManager(mContext, i)
                     skst_rv1.layoutManager = gridLayoutManager
-                    dataAdapter.setNewData(t.getData())
+                    dataAdapter.setNewData(t.data)
                 }
             }
 
@@ -117,15 +117,15 @@ class KaoShiActivity : BaseActivity<BaseHttpBean>() {
         params.put("subjectId", s)
         HttpUtils.getHttpDate("exams.getModuleTotal", params, ModuleTotalBean::class.java, object : HttpResponse<ModuleTotalBean> {
             override fun success(categoryBean: ModuleTotalBean) {
-                if (categoryBean.getCode() == 1 && categoryBean.getData() != null) {
-                    val data = categoryBean.getData()
+                if (categoryBean.code == 1 && categoryBean.data != null) {
+                    val data = categoryBean.data
                     // getNum fills both the ring, whose maximum is set to 100 in init, and the
                     // text beside it.
-                    circleProgressBar.progress = data.getNum()
-                    skst_num.text = data.getNum().toString()
-                    skst_tv1.text = data.getTotal().toString()
-                    skst_tv2.text = data.getDoNum().toString()
-                    skst_tv3.text = data.getWrongNum().toString()
+                    circleProgressBar.progress = data.num
+                    skst_num.text = data.num.toString()
+                    skst_tv1.text = data.total.toString()
+                    skst_tv2.text = data.doNum.toString()
+                    skst_tv3.text = data.wrongNum.toString()
                 }
             }
 
@@ -139,8 +139,8 @@ class KaoShiActivity : BaseActivity<BaseHttpBean>() {
     private val dataAdapter = object : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_bankuai) {
         override fun convert(helper: BaseViewHolder, item: Data) {
             // Glide is bound to the activity, so image loads stop with its lifecycle.
-            Glide.with(this@KaoShiActivity).load(item.getIcon()).into(helper.getView<ImageView>(R.id.bk_img))
-            helper.setText(R.id.bk_tv, item.getTitle())
+            Glide.with(this@KaoShiActivity).load(item.icon).into(helper.getView<ImageView>(R.id.bk_img))
+            helper.setText(R.id.bk_tv, item.title)
         }
     }
 }

@@ -237,7 +237,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                             }
                         }
                     }
-                    bbiaoAdapter.setCout(count)
+                    bbiaoAdapter.cout = count
                     bbiaoAdapter.setNewData(daan)
                     findViewById<LinearLayout>(R.id.answer_select_lin).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.answer_txt_lin).visibility = View.GONE
@@ -412,14 +412,14 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
     fun getExamsLog(id: String) {
         val params = HttpParams()
         params.put("subjectId", id)
-        HttpUtils.getHttpDate("exams.usedTotal", params, YiZuoNumBean::class.java, object : HttpResponse<YiZuoNumBean?>() {
+        HttpUtils.getHttpDate("exams.usedTotal", params, YiZuoNumBean::class.java, object : HttpResponse<YiZuoNumBean> {
             override fun success(t: YiZuoNumBean) {
                 // The total follows the position label as " / N"; on error the label is left
                 // unchanged.
                 findViewById<TextView>(R.id.all_number).text = " / " + t.data.total
             }
 
-            override fun error(msg: String?) {}
+            override fun error(msg: String) {}
         })
     }
 
@@ -443,7 +443,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
         params.put("exams_question_id", exams_question_id)
         params.put("type", type)
         HttpUtils.getHttpDate("exams.usedPrevNext", params, YiZuoBean::class.java,
-                object : HttpResponse<YiZuoBean?>() {
+                object : HttpResponse<YiZuoBean> {
                     override fun success(t: YiZuoBean) {
                         // A non-1 code, null data or a request error all hide the content and show
                         // the empty image.
@@ -468,7 +468,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         }
                     }
 
-                    override fun error(msg: String?) {
+                    override fun error(msg: String) {
                         findViewById<LinearLayout>(R.id.data_ll).visibility = View.GONE
                         findViewById<ImageView>(R.id.error_empty).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.dill).visibility = View.GONE
@@ -485,7 +485,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
         params.put("subjectId", this.id)
         params.put("action", fan.toString())
         HttpUtils.postHttpDate("exams.collect", params, ShouCangBean::class.java,
-                object : HttpResponse<ShouCangBean?>() {
+                object : HttpResponse<ShouCangBean> {
                     override fun success(t: ShouCangBean) {
                         if (t.code == 1) {
                             // Local state and button change only after the server confirms with
@@ -503,7 +503,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         }
                     }
 
-                    override fun error(msg: String?) {}
+                    override fun error(msg: String) {}
                 })
     }
 

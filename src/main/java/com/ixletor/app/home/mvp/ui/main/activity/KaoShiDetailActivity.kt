@@ -301,7 +301,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
             val analyze = questionInfo.analyze
             val anayl: TextView = findViewById(R.id.analysis)
             showHtmlText(analyze, anayl)
-            isCollect = questionInfo.is_collect()
+            isCollect = questionInfo.is_collect
             findViewById<TextView>(R.id.ea_tv2).setTextColor(Color.parseColor(if (isCollect == 1) "#4d9dff" else "#666666"))
             findViewById<ImageView>(R.id.ea_iv2).isSelected = isCollect == 1
             val answerOptions = questionInfo.answer_options
@@ -431,7 +431,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             setVisibile(findViewById(R.id.queren), false)
                             // The revealed state is stored on the question itself so navigation
                             // away and back keeps it.
-                            datalist!![index].question_info.setIszk(true)
+                            datalist!![index].question_info.iszk = true
                         }
                     } else {
                         setVisibile(findViewById(R.id.answe_ll), false)
@@ -473,7 +473,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             myEvents.add(optionsItem)
                         }
                         setVisibile(findViewById(R.id.analysis_ll), true)
-                        b_biaoAdapter.setIsshowbtn(false)
+                        b_biaoAdapter.isshowbtn = false
                     } else {
                         if (Utils.isListEmpty(ansArray)) {
                             for (itemStr in ansArray) {
@@ -507,10 +507,10 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             setVisibile(findViewById(R.id.queren), true)
                         }
                         findViewById<View>(R.id.queren).setOnClickListener {
-                            datalist!![index].question_info.setIszk(true)
+                            datalist!![index].question_info.iszk = true
                             // The grid is saved on the question so re-rendering restores the
                             // user's choices.
-                            datalist!![index].question_info.setMyEvents(myEvents)
+                            datalist!![index].question_info.myEvents = myEvents
                             setVisibile(findViewById(R.id.analysis_ll), true)
                             setVisibile(findViewById(R.id.answer_dcll), true)
                             setVisibile(findViewById(R.id.queren), false)
@@ -519,7 +519,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             setVisibile(findViewById(R.id.analysis_ll), false)
                             setVisibile(findViewById(R.id.answer_dcll), false)
                             setVisibile(findViewById(R.id.queren), true)
-                            datalist!![index].question_info.setIszk(false)
+                            datalist!![index].question_info.iszk = false
                             // Only one option can be chosen per row of the grid
                             if (position < size) {
                                 for (pi in 0 until size) {
@@ -540,15 +540,15 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             // showBtn returns false once every row has a marked cell. The confirm
                             // button is then shown only if the adapter still flags it.
                             val b = showBtn(myEvents, answerTrueOption.size)
-                            if (!b && b_biaoAdapter.getIsshowbtn()) {
+                            if (!b && b_biaoAdapter.isshowbtn) {
                                 findViewById<TextView>(R.id.queren).setVisibility(View.VISIBLE)
-                                b_biaoAdapter.setIsshowbtn(false)
+                                b_biaoAdapter.isshowbtn = false
                             }
                         }
                     }
                     // setCout gets the column count so the adapter lays out one row per answer
                     // slot.
-                    b_biaoAdapter.setCout(size)
+                    b_biaoAdapter.cout = size
                     b_biaoAdapter.setNewData(myEvents)
 
                     findViewById<View>(R.id.answer_select_lin).setVisibility(View.VISIBLE)
@@ -596,7 +596,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
 
                     // The stem WebView shows content unless there is an article and the type is
                     // not "阅读理解"; then it shows the article.
-                    var at3 = content
+                    var at3: String? = content
                     if (!TextUtils.isEmpty(article) && "阅读理解" != questionTypeTitle) {
                         at3 = article
                     }
@@ -620,7 +620,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         }
 
                         findViewById<View>(R.id.queren).setOnClickListener {
-                            datalist!![index].question_info.setIszk(true)
+                            datalist!![index].question_info.iszk = true
                             setVisibile(findViewById(R.id.analysis_ll), true)
                             setVisibile(findViewById(R.id.answer_dcll), true)
                             setVisibile(findViewById(R.id.queren), false)
@@ -714,7 +714,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         at = content
                     }
                     setIntro(at, findViewById(R.id.acwebView))
-                    var at3 = content
+                    var at3: String? = content
                     if (!TextUtils.isEmpty(article) && "阅读理解" != questionTypeTitle) {
                         at3 = article
                     }
@@ -811,7 +811,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                     if (issc) adapter.setOnItemClickListener { adapter, view, position ->
                         val answerOptions1 = datalist!![index].question_info.answer_options
                         answerOptions1[position].isSelector = !answerOptions1[position].isSelector
-                        datalist!![index].question_info.setIszk(false)
+                        datalist!![index].question_info.iszk = false
                         datalist!![index].question_info.answer_options = answerOptions1
                         setData(false)
                     }
@@ -888,7 +888,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
     private fun cuoti(id: String) {
         val httpParams = HttpParams()
         httpParams.put("subjectId", id)
-        HttpUtils.getHttpDate(posturl, httpParams, CuoTiBean::class.java, object : HttpResponse<CuoTiBean>() {
+        HttpUtils.getHttpDate(posturl, httpParams, CuoTiBean::class.java, object : HttpResponse<CuoTiBean> {
 
             override fun success(cuobean: CuoTiBean) {
                 // Only code 1 counts as success. Any other code, or a transport error, shows the
@@ -930,14 +930,14 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
         httpParams.put("subjectId", this.id)
         httpParams.put("action", cc.toString())
 
-        HttpUtils.postHttpDate("exams.collect", httpParams, ShouCangBean::class.java, object : HttpResponse<ShouCangBean>() {
+        HttpUtils.postHttpDate("exams.collect", httpParams, ShouCangBean::class.java, object : HttpResponse<ShouCangBean> {
 
             override fun success(bikeBean: ShouCangBean) {
                 if (bikeBean.code == 1) {
                     // Local state, including the question stored in datalist, changes only after
                     // the server confirms. On error nothing changes.
                     isCollect = cc
-                    datalist!![index].question_info.set_collect(isCollect)
+                    datalist!![index].question_info.is_collect = isCollect
                     if (isCollect == 1) {
                         showInfo("收藏成功")
                     } else {

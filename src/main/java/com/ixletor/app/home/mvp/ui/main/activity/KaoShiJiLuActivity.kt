@@ -44,7 +44,7 @@ class KaoShiJiLuActivity : BaseActivity<BaseHttpBean>() {
         params.put("pid", "0")
         HttpUtils.getHttpDate("exams.getMoudles", params, ModulesBean::class.java, object : HttpResponse<ModulesBean> {
             override fun success(t: ModulesBean) {
-                if (t.getCode() == 1 && t.getData() != null) {
+                if (t.code == 1 && t.data != null) {
                     val titleList = ArrayList<FragmentBean>()
                     val fragment = KaoShiJiluFragment.newInstance("0", s!!, false)
                     // The first tab, "全部", uses module id "0", the same pid that requests the
@@ -52,9 +52,9 @@ class KaoShiJiLuActivity : BaseActivity<BaseHttpBean>() {
                     // server returns them.
                     titleList.add(FragmentBean("全部", fragment))
 
-                    t.getData().forEach {
-                        val title =it.getTitle()
-                        val fragment1 = KaoShiJiluFragment.newInstance(it.getExams_module_id().toString(), s!!, it.is_child()>0)
+                    t.data.forEach {
+                        val title =it.title
+                        val fragment1 = KaoShiJiluFragment.newInstance(it.exams_module_id.toString(), s!!, it.is_child>0)
                         titleList.add(FragmentBean(title, fragment1))
                     }
                     projectPager.adapter = VPFragmentAdapter(supportFragmentManager, titleList)

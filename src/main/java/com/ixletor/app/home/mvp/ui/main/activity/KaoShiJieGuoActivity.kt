@@ -96,7 +96,7 @@ class KaoShiJieGuoActivity : BaseActivity<BaseHttpBean>() {
         val params = HttpParams()
         params.put("page", page.toString())
         params.put("exams_users_id", exam_User_Id)
-        HttpUtils.postHttpDate("exams.rankList", params, KaoShiJieGuoBean2::class.java, object : HttpResponse<KaoShiJieGuoBean2>() {
+        HttpUtils.postHttpDate("exams.rankList", params, KaoShiJieGuoBean2::class.java, object : HttpResponse<KaoShiJieGuoBean2> {
             override fun success(t: KaoShiJieGuoBean2) {
                 if (t.code == 1 && t.data != null) {
                     val aDatas = t.data
@@ -188,7 +188,7 @@ class KaoShiJieGuoActivity : BaseActivity<BaseHttpBean>() {
             "exams.rank",
             params,
             KaoShiJieGuoBean::class.java,
-            object : HttpResponse<KaoShiJieGuoBean>() {
+            object : HttpResponse<KaoShiJieGuoBean> {
                 override fun success(t: KaoShiJieGuoBean) {
                     if (t.code == 1 && t.data != null) {
                         val aData = t.data

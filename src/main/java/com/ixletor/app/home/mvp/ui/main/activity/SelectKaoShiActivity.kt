@@ -262,7 +262,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
             "exams.getPaperInfo",
             httpParams,
             Examination::class.java,
-            object : HttpResponse<Examination>() {
+            object : HttpResponse<Examination> {
                 override fun success(bean: Examination) {
                     Log.e("考试数据",bean.toString());
                     if (bean.code==1L){
@@ -391,7 +391,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
             "exams.getMoudles",
             httpParams,
             ModulesBean::class.java,
-            object : HttpResponse<ModulesBean>() {
+            object : HttpResponse<ModulesBean> {
                 override fun success(t: ModulesBean) {
                     springview2.onFinishFreshAndLoad()
                     // Only code 1 with a non-empty list fills the adapter. Any other result shows
@@ -430,7 +430,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
             "exams.getPaperList",
             httpParams,
             PagerListBean::class.java,
-            object : HttpResponse<PagerListBean>() {
+            object : HttpResponse<PagerListBean> {
                 override fun success(t: PagerListBean) {
                     springview2.onFinishFreshAndLoad()
                     // Code 10001 means the login has expired: the stored user is cleared and the
