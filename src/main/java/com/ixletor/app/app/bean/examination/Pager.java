@@ -6,6 +6,7 @@ import com.ixletor.app.newmvp.bean.MyEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * One question of a paper: stem (content), options, correct keys (answer_true_option, or the text
@@ -77,6 +78,53 @@ public class Pager implements MultiItemEntity, Serializable {
 
     public void setNow(boolean now) {
         this.now = now;
+    }
+
+    private String typeKey() {
+        return type_info == null ? "" : type_info.getQuestion_type_key();
+    }
+
+    /**
+     * The answer given: the keys picked (for btype one key per grid row, "" for a row left
+     * empty), or for completion / essays the text of each blank.
+     */
+    public ArrayList<String> getUserAnswer() {
+        ArrayList<String> answer = new ArrayList<>();
+        String type = typeKey();
+        if (type.equals("completion") || type.equals("essays")) {
+            for (AnswerOptionsItem option : getAnswer_options()) answer.add(option.getAnswer_value() == null ? "" : option.getAnswer_value().trim());
+        } else if (type.equals("btype")) {
+            if (myEvents != null) {
+                int columns = getAnswer_options().size();
+                for (int row = 0; columns > 0 && row < myEvents.size() / columns; row++) {
+                    String key = "";
+                    for (int i = row * columns; i < (row + 1) * columns; i++) if ("1".equals(myEvents.get(i).getValue())) key = myEvents.get(i).getKey();
+                    answer.add(key);
+                }
+            }
+        } else {
+            for (AnswerOptionsItem option : getAnswer_options()) if (option.isSelector()) answer.add(option.getAnswer_key());
+        }
+        return answer;
+    }
+
+    public boolean isAnswered() {
+        for (String s : getUserAnswer()) if (!s.isEmpty()) return true;
+        return false;
+    }
+
+    /** Whether the answer matches the keys: the same keys picked, or each blank's text in order. */
+    public boolean isRight() {
+        ArrayList<String> answer = getUserAnswer(), keys = new ArrayList<>(getAnswer_true_option());
+        String type = typeKey();
+        if (type.equals("radio") || type.equals("judge") || type.equals("multiselect")) {
+            Collections.sort(answer);
+            Collections.sort(keys);
+            return answer.equals(keys);
+        }
+        if (answer.size() != keys.size()) return false;
+        for (int i = 0; i < keys.size(); i++) if (!keys.get(i).trim().equalsIgnoreCase(answer.get(i))) return false;
+        return true;
     }
 
     @Override

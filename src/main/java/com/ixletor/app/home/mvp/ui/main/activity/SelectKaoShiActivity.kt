@@ -188,7 +188,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                     if (item!=null) {
                         //付费且未购买时跳转购买页面
                         if (item.price.toDouble()>0.0 && item.is_buy==0){
-                            startActivity(Intent(mContext, ExamBuyActivity::class.java));
+                            startActivity(Intent(mContext, ExamBuyActivity::class.java).putExtra("paper_id", item.exams_paper_id.toString()).putExtra("title", item.exams_paper_title).putExtra("price", item.price));
                         }else {
                             popWindow.setData(item);
                             popWindow.show(this)

@@ -1,0 +1,82 @@
+package com.ixletor.app.home.di.module;
+
+import com.ixletor.app.home.mvp.contract.ExamContract;
+import com.ixletor.app.home.mvp.model.ExamModel;
+import com.ixletor.app.home.mvp.ui.more.exam.adapter.AnswerSheetAdapter;
+import com.ixletor.app.home.mvp.ui.more.exam.adapter.ExamListAdapter;
+import com.ixletor.app.home.mvp.ui.more.exam.adapter.ExamMyAnswerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamRankRecyclerAdapter;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * The exam screens' view (the one given), model and adapters.
+ */
+@Module
+public class ExamModule {
+    private ExamContract.View view;
+    private ExamContract.ExaminationView examinationView;
+    private ExamContract.ResultView resultView;
+
+    public ExamModule(ExamContract.View view) {
+        this.view = view;
+    }
+
+    public ExamModule(ExamContract.ExaminationView view) {
+        this.examinationView = view;
+    }
+
+    public ExamModule(ExamContract.ResultView view) {
+        this.resultView = view;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamContract.View provideExamView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamContract.ExaminationView provideExaminationView() {
+        return examinationView;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamContract.ResultView provideResultView() {
+        return resultView;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamContract.ExamModel provideExamModel(ExamModel model) {
+        return model;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamListAdapter provideExamListAdapter() {
+        return new ExamListAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamMyAnswerAdapter provideExamMyAnswerAdapter() {
+        return new ExamMyAnswerAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public AnswerSheetAdapter provideAnswerSheetAdapter() {
+        return new AnswerSheetAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamRankRecyclerAdapter provideExamRankRecyclerAdapter() {
+        return new ExamRankRecyclerAdapter();
+    }
+}
