@@ -1,0 +1,128 @@
+package com.ixletor.app.exam;
+
+import static com.ixletor.app.exam.ExamSession.next;
+import static com.ixletor.app.exam.ExamSession.shown;
+import static com.ixletor.app.exam.ExamSession.tapRow;
+import static com.ixletor.app.exam.ExamSession.text;
+import static com.ixletor.app.exam.ExamSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetail2Activity;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetailActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiJieGuoActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamBuyActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A subject's papers taken on the question-bank screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamFlowTest {
+    private ExamSession session;
+
+    @Before
+    public void start() throws Exception {
+        session = new ExamSession();
+        session.login();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    /** The papers of a module, as the subject hub opens them (subject 2, module 1 章节练习 / 3 2024 年真题). */
+    private static SelectKaoShiActivity papers(String moduleId, String paper) {
+        SelectKaoShiActivity papers = Robolectric.buildActivity(SelectKaoShiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectKaoShiActivity.class).putExtra("type", "2").putExtra("module_id", moduleId))
+                .setup().visible().get();
+        waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), paper) != null);
+        return papers;
+    }
+
+    /** Opens the paper from the list in the given mode of the paper popup. */
+    private static ExaminationActivity take(SelectKaoShiActivity papers, String paper, int mode) {
+        tapRow(papers, paper);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(mode).performClick();
+        waitFor("the paper's questions", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(ExaminationActivity.class);
+    }
+
+    private static void answer(Activity exam, String... keys) {
+        for (String key : keys) {
+            tapRow(exam, key);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void nextQuestion(Activity exam) {
+        exam.findViewById(R.id.ea_tv4_ll).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answersGiveTheirScoreInTheReportAndFillTheWrongAndDoneLists() {
+        KaoShiActivity hub = Robolectric.buildActivity(KaoShiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoShiActivity.class).putExtra("id", "2")).setup().visible().get();
+        waitFor("the modules", () -> shown(hub.getWindow().getDecorView(), "章节练习") != null);
+        tapRow(hub, "章节练习");
+        SelectKaoShiActivity papers = next(SelectKaoShiActivity.class);
+        waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
+        ExaminationActivity exam = take(papers, "高等数学基础测试", R.id.pop_test);
+
+        answer(exam, "B");                 // 单选 1: right
+        nextQuestion(exam);
+        answer(exam, "A");                 // 单选 2: wrong (B)
+        nextQuestion(exam);
+        answer(exam, "A", "B", "D");       // 多选: right
+        nextQuestion(exam);                // 判断: left unanswered
+        nextQuestion(exam);
+        EditText blank = exam.findViewById(R.id.type_answer);
+        blank.performClick();
+        blank.setText("0");                // 填空: wrong (1)
+        exam.findViewById(R.id.toolbar_right_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the report", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        KaoShiJieGuoActivity report = next(KaoShiJieGuoActivity.class);
+        waitFor("the score", () -> text(report, R.id.exam_newheader_df).equals("40"));
+        assertEquals("5", text(report, R.id.exam_newheader_zt));
+        assertEquals("2", text(report, R.id.exam_newheader_dd));
+        assertEquals("3", text(report, R.id.exam_newheader_dc));
+        assertEquals("40", text(report, R.id.exam_newheader_zql));
+
+        hub.findViewById(R.id.skst_llbtn1).performClick();
+        KaoShiDetailActivity wrong = next(KaoShiDetailActivity.class);
+        waitFor("the wrong questions", () -> text(wrong, R.id.all_number).equals(" / 2"));
+        assertEquals("A", text(wrong, R.id.me_answer));
+        assertEquals("B", text(wrong, R.id.answer));
+
+        hub.findViewById(R.id.skst_llbtn3).performClick();
+        KaoShiDetail2Activity done = next(KaoShiDetail2Activity.class);
+        waitFor("the answered questions", () -> text(done, R.id.all_number).equals(" / 4"));
+        waitFor("the first answered question", () -> text(done, R.id.me_answer).equals("B"));
+    }
+}
