@@ -6,6 +6,7 @@ import static com.ixletor.app.exam.ExamSession.tapRow;
 import static com.ixletor.app.exam.ExamSession.text;
 import static com.ixletor.app.exam.ExamSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,30 @@ public class ExamFlowTest {
         KaoShiDetail2Activity done = next(KaoShiDetail2Activity.class);
         waitFor("the answered questions", () -> text(done, R.id.all_number).equals(" / 4"));
         waitFor("the first answered question", () -> text(done, R.id.me_answer).equals("B"));
+    }
+
+    @Test
+    public void handingInWithNoAnswerIsRefused() {
+        ExaminationActivity exam = take(papers("1", "高等数学基础测试"), "高等数学基础测试", R.id.pop_practice);
+        exam.findViewById(R.id.toolbar_right_text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("您还没有作答，不能交卷", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void aPaidPaperStaysUnpaid() {
+        SelectKaoShiActivity papers = papers("3", "2024 年数学一真题");
+        tapRow(papers, "2024 年数学一真题");
+        ExamBuyActivity buy = next(ExamBuyActivity.class);
+        assertEquals("2024 年数学一真题", text(buy, R.id.buy_title));
+        buy.findViewById(R.id.buy_pay).performClick();
+        waitFor("the payment's outcome", () -> text(buy, R.id.buy_state).equals("支付未完成，试卷尚未购买"));
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+
+        SelectKaoShiActivity again = papers("3", "2024 年数学一真题");
+        tapRow(again, "2024 年数学一真题");
+        next(ExamBuyActivity.class);
     }
 }
