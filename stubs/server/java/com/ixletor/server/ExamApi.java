@@ -160,15 +160,16 @@ final class ExamApi {
             for (int i = from; i < Math.min(from + PAGE, ranking.size()); i++) list.add(rankRow(c.db, ranking.get(i), i + 1));
             return list;
         });
-        // subjectId (or all), moduleId ("0" = all), page: the user's attempts, newest first.
+        // subjectId or cate_id (or all), moduleId ("0" = all), page: the user's attempts, newest first.
         s.on("exams.getExamsLog", c -> {
             JsonObject user = c.user();
-            String subject = c.p("subjectId", ""), module = c.p("moduleId", "0");
+            String subject = c.p("subjectId", ""), module = c.p("moduleId", "0"), cate = c.p("cate_id", "");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject a : c.db.where("exam_attempts", a -> num(a, "uid") == num(user, "uid"))) {
                 JsonObject p = c.db.byId("exam_papers", str(a, "paper_id"));
                 if (!subject.isEmpty() && !subjectOfModule(c.db, str(p, "module_id")).equals(subject)) continue;
                 if (!module.equals("0") && !inModule(c.db, str(p, "module_id"), module)) continue;
+                if (!cate.isEmpty() && !inCategory(c.db, subjectOfModule(c.db, str(p, "module_id")), cate)) continue;
                 mine.add(0, a);
             }
             int from = (Math.max(1, c.num("page", 1)) - 1) * PAGE;
@@ -276,6 +277,14 @@ final class ExamApi {
     static boolean inModule(Store db, String id, String top) {
         for (JsonObject m = db.byId("exam_modules", id); m != null; m = db.byId("exam_modules", str(m, "pid"))) {
             if (str(m, "id").equals(top)) return true;
+        }
+        return false;
+    }
+
+    /** Whether category id is inside (or is) category top. */
+    static boolean inCategory(Store db, String id, String top) {
+        for (JsonObject cat = db.byId("exam_categories", id); cat != null; cat = db.byId("exam_categories", str(cat, "pid"))) {
+            if (str(cat, "id").equals(top)) return true;
         }
         return false;
     }

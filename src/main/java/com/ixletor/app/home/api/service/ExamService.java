@@ -1,11 +1,13 @@
 package com.ixletor.app.home.api.service;
 
+import com.ixletor.app.app.bean.examination.Exam;
 import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.jiaojuan.JiaoJuanBean;
 import com.ixletor.app.app.bean.kaoshijieguo.KaoShiJieGuoBean;
 import com.ixletor.app.app.bean.kaoshijieguo.KaoShiJieGuoBean2;
 import com.ixletor.app.app.bean.shoucang.ShouCangBean;
 import com.ixletor.app.app.bean.tiku2.PagerListBean;
+import com.ixletor.app.newmvp.httpbean.ExamTypeBean;
 
 import io.reactivex.Observable;
 import retrofit2.http.Header;
@@ -43,4 +45,12 @@ public interface ExamService {
     /** {paper_id, exams_users_id}: the paper with the answers of that attempt. */
     @POST("exams.result")
     Observable<Examination> getResult(@Header("en-params") String encryptData, @Header("oauth-token") String token);
+
+    /** {cate_id}: the categories below it ("" = top). */
+    @POST("exams.getExamsCategory")
+    Observable<ExamTypeBean> getExamsCategory(@Header("en-params") String encryptData, @Header("oauth-token") String token);
+
+    /** {cate_id (or all), page}: the user's attempts, newest first. */
+    @POST("exams.getExamsLog")
+    Observable<Exam> getExamsLog(@Header("en-params") String encryptData, @Header("oauth-token") String token);
 }

@@ -3,6 +3,9 @@ package com.ixletor.app.home.di.component;
 import com.ixletor.app.home.di.module.ExamModule;
 import com.ixletor.app.home.mvp.contract.ExamContract;
 import com.ixletor.app.home.mvp.model.ExamModel;
+import com.ixletor.app.home.mvp.presenter.ExamOwnerPresenter;
+import com.ixletor.app.home.mvp.presenter.ExamOwnerPresenter_Factory;
+import com.ixletor.app.home.mvp.presenter.ExamOwnerPresenter_MembersInjector;
 import com.ixletor.app.home.mvp.presenter.ExamPresenter;
 import com.ixletor.app.home.mvp.presenter.ExamResultPresenter;
 import com.ixletor.app.home.mvp.presenter.ExaminationPresenter;
@@ -12,7 +15,13 @@ import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity_MembersInjector;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity_MembersInjector;
+import com.ixletor.app.home.mvp.ui.more.exam.fragment.ExamOwnerFragment;
+import com.ixletor.app.home.mvp.ui.more.exam.fragment.ExamOwnerFragment_MembersInjector;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamCollectRecyclerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamOwnerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamRecyclerAdapter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseBackFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.Preconditions;
@@ -66,6 +75,26 @@ public final class DaggerExamComponent implements ExamComponent {
     BaseActivity_MembersInjector.injectMPresenter(activity, new ExamResultPresenter(getModel(),
         Preconditions.checkNotNullFromProvides(examModule.provideResultView()), appComponent.rxErrorHandler()));
     ExamResultActivity_MembersInjector.injectAdapter(activity, examModule.provideExamRankRecyclerAdapter());
+  }
+
+  @Override
+  public void inject(ExamOwnerFragment fragment) {
+    ExamRecyclerAdapter adapter = examModule.provideExamRecyclerAdapter();
+    ExamCollectRecyclerAdapter collectAdapter = examModule.provideExamCollectRecyclerAdapter();
+    ExamOwnerAdapter examOwnerAdapter = examModule.provideExamOwnerAdapter();
+    ExamOwnerPresenter presenter = ExamOwnerPresenter_Factory.newInstance(getModel(),
+        Preconditions.checkNotNullFromProvides(examModule.provideExamOwnerView()));
+    ExamOwnerPresenter_MembersInjector.injectMErrorHandler(presenter, appComponent.rxErrorHandler());
+    ExamOwnerPresenter_MembersInjector.injectMApplication(presenter, appComponent.application());
+    ExamOwnerPresenter_MembersInjector.injectMImageLoader(presenter, appComponent.imageLoader());
+    ExamOwnerPresenter_MembersInjector.injectMAppManager(presenter, appComponent.appManager());
+    ExamOwnerPresenter_MembersInjector.injectAdapter(presenter, adapter);
+    ExamOwnerPresenter_MembersInjector.injectCollectAdapter(presenter, collectAdapter);
+    ExamOwnerPresenter_MembersInjector.injectMExamOwnerAdapter(presenter, examOwnerAdapter);
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment, presenter);
+    ExamOwnerFragment_MembersInjector.injectAdapter(fragment, adapter);
+    ExamOwnerFragment_MembersInjector.injectCollectAdapter(fragment, collectAdapter);
+    ExamOwnerFragment_MembersInjector.injectMExamOwnerAdapter(fragment, examOwnerAdapter);
   }
 
   public static final class Builder {

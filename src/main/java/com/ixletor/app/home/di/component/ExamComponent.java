@@ -4,6 +4,7 @@ import com.ixletor.app.home.di.module.ExamModule;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.fragment.ExamOwnerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -17,4 +18,6 @@ public interface ExamComponent {
     void inject(ExaminationActivity activity);
 
     void inject(ExamResultActivity activity);
+
+    void inject(ExamOwnerFragment fragment);
 }

@@ -5,7 +5,10 @@ import com.ixletor.app.home.mvp.model.ExamModel;
 import com.ixletor.app.home.mvp.ui.more.exam.adapter.AnswerSheetAdapter;
 import com.ixletor.app.home.mvp.ui.more.exam.adapter.ExamListAdapter;
 import com.ixletor.app.home.mvp.ui.more.exam.adapter.ExamMyAnswerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamCollectRecyclerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamOwnerAdapter;
 import com.ixletor.app.home.mvp.ui.public_adapter.ExamRankRecyclerAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.ExamRecyclerAdapter;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
@@ -19,6 +22,7 @@ public class ExamModule {
     private ExamContract.View view;
     private ExamContract.ExaminationView examinationView;
     private ExamContract.ResultView resultView;
+    private ExamContract.ExamOwnerView ownerView;
 
     public ExamModule(ExamContract.View view) {
         this.view = view;
@@ -30,6 +34,10 @@ public class ExamModule {
 
     public ExamModule(ExamContract.ResultView view) {
         this.resultView = view;
+    }
+
+    public ExamModule(ExamContract.ExamOwnerView view) {
+        this.ownerView = view;
     }
 
     @ActivityScope
@@ -78,5 +86,29 @@ public class ExamModule {
     @Provides
     public ExamRankRecyclerAdapter provideExamRankRecyclerAdapter() {
         return new ExamRankRecyclerAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamContract.ExamOwnerView provideExamOwnerView() {
+        return ownerView;
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamRecyclerAdapter provideExamRecyclerAdapter() {
+        return new ExamRecyclerAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamCollectRecyclerAdapter provideExamCollectRecyclerAdapter() {
+        return new ExamCollectRecyclerAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public ExamOwnerAdapter provideExamOwnerAdapter() {
+        return new ExamOwnerAdapter();
     }
 }

@@ -1,5 +1,6 @@
 package com.ixletor.app.home.mvp.contract;
 
+import com.ixletor.app.app.bean.examination.Exam;
 import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.examination.MExamBean;
 import com.ixletor.app.app.bean.jiaojuan.JiaoJuanBean;
@@ -8,6 +9,7 @@ import com.ixletor.app.app.bean.kaoshijieguo.KaoShiJieGuoBean2;
 import com.ixletor.app.app.bean.shoucang.ShouCangBean;
 import com.ixletor.app.app.bean.tiku2.Data;
 import com.ixletor.app.app.bean.tiku2.PagerListBean;
+import com.ixletor.app.newmvp.httpbean.ExamTypeBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -17,7 +19,7 @@ import io.reactivex.Observable;
 
 /**
  * The exams: the paper list of a subject (View), taking a paper (ExaminationView), an attempt's
- * report and ranking (ResultView).
+ * report and ranking (ResultView), the user's own attempts (ExamOwnerView).
  */
 public interface ExamContract {
 
@@ -45,6 +47,11 @@ public interface ExamContract {
         void showResult(MExamBean exam, boolean wrongOnly);
     }
 
+    interface ExamOwnerView extends IView {
+        /** A page of attempts is in the list; more is false after the last page. */
+        void showExams(boolean more);
+    }
+
     interface ExamModel extends IModel {
         Observable<PagerListBean> getPaperList(String subjectId);
 
@@ -59,5 +66,9 @@ public interface ExamContract {
         Observable<KaoShiJieGuoBean2> getRankList(int page, String examsUsersId);
 
         Observable<Examination> getResult(String paperId, String examsUsersId);
+
+        Observable<ExamTypeBean> getExamsCategory(String cateId);
+
+        Observable<Exam> getExamsLog(String cateId, int page);
     }
 }

@@ -3,6 +3,7 @@ package com.ixletor.app.home.mvp.model;
 import android.app.Application;
 
 import com.ixletor.app.app.MApplication;
+import com.ixletor.app.app.bean.examination.Exam;
 import com.ixletor.app.app.bean.examination.Examination;
 import com.ixletor.app.app.bean.jiaojuan.JiaoJuanBean;
 import com.ixletor.app.app.bean.kaoshijieguo.KaoShiJieGuoBean;
@@ -13,6 +14,7 @@ import com.ixletor.app.app.utils.M;
 import com.ixletor.app.app.utils.Utils;
 import com.ixletor.app.home.api.service.ExamService;
 import com.ixletor.app.home.mvp.contract.ExamContract;
+import com.ixletor.app.newmvp.httpbean.ExamTypeBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -81,5 +83,15 @@ public class ExamModel extends BaseModel implements ExamContract.ExamModel {
     @Override
     public Observable<Examination> getResult(String paperId, String examsUsersId) {
         return service().getResult(en(M.getMapString("paper_id", paperId, "exams_users_id", examsUsersId)), token());
+    }
+
+    @Override
+    public Observable<ExamTypeBean> getExamsCategory(String cateId) {
+        return service().getExamsCategory(en(M.getMapString("cate_id", cateId)), token());
+    }
+
+    @Override
+    public Observable<Exam> getExamsLog(String cateId, int page) {
+        return service().getExamsLog(en(M.getMapString("cate_id", cateId, "page", page)), token());
     }
 }
