@@ -8,11 +8,13 @@ import static com.ixletor.app.exam.ExamSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -22,9 +24,12 @@ import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetail2Activity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetailActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiJiLuActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiJieGuoActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamBuyActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
 
 import org.junit.After;
@@ -150,5 +155,50 @@ public class ExamFlowTest {
         SelectKaoShiActivity again = papers("3", "2024 年数学一真题");
         tapRow(again, "2024 年数学一真题");
         next(ExamBuyActivity.class);
+    }
+
+    @Test
+    public void theRecordsListAnAttemptWhoseReviewShowsTheAnswersGiven() {
+        ExaminationActivity exam = take(papers("1", "高等数学基础测试"), "高等数学基础测试", R.id.pop_practice);
+        answer(exam, "C");                 // 单选 1: wrong (B), the rest left
+        exam.findViewById(R.id.toolbar_right_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the report", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+
+        KaoShiJiLuActivity records = Robolectric.buildActivity(KaoShiJiLuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoShiJiLuActivity.class).putExtra("subjectId", "2")).setup().visible().get();
+        waitFor("the record", () -> shown(records.getWindow().getDecorView(), "考试分数:0") != null);
+        tapRow(records, "考试分数:0");
+        KaoShiJieGuoActivity report = next(KaoShiJieGuoActivity.class);
+        waitFor("the report", () -> text(report, R.id.exam_newheader_dc).equals("5"));
+
+        report.findViewById(R.id.jieguo_d1).performClick();
+        waitFor("the answers", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ExaminationActivity review = next(ExaminationActivity.class);
+        assertEquals(View.GONE, review.findViewById(R.id.toolbar_right_text).getVisibility());
+        assertTrue(text(review, R.id.exam_answer), text(review, R.id.exam_answer).contains("你的答案: C（错误）"));
+    }
+
+    @Test
+    public void aTestFromACategoryEndsInItsResultAndTheWrongQuestionsToLookThrough() {
+        ExamActivity papers = Robolectric.buildActivity(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("cate_id", "2").putExtra("title", "数学一")).setup().visible().get();
+        waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
+        View row = shown(papers.getWindow().getDecorView(), "高等数学基础测试");
+        ((View) row.getParent()).findViewById(R.id.item_to_exam).performClick();
+        waitFor("the paper", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ExaminationActivity exam = next(ExaminationActivity.class);
+        answer(exam, "B");                 // 单选 1: right, the rest left
+        exam.findViewById(R.id.toolbar_right_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the result", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        ExamResultActivity result = next(ExamResultActivity.class);
+        waitFor("the score", () -> text(result, R.id.result_score).equals("20 / 100分"));
+        assertEquals("共5题  答对1题  答错4题", text(result, R.id.result_count));
+        result.findViewById(R.id.wrong_explain).performClick();
+        waitFor("the wrong questions", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ExaminationActivity wrong = next(ExaminationActivity.class);
+        assertEquals("单选题  1/4", text(wrong, R.id.exam_num));
     }
 }

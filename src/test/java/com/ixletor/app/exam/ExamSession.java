@@ -32,7 +32,6 @@ final class ExamSession {
     private final Server server;
 
     ExamSession() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Server.start(0);
         System.setProperty("server.url", server.url());
         long time = System.currentTimeMillis() / 1000;
