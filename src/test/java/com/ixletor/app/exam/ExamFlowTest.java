@@ -30,6 +30,7 @@ import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamBuyActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamTypeListActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
 
 import org.junit.After;
@@ -200,5 +201,16 @@ public class ExamFlowTest {
         waitFor("the wrong questions", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ExaminationActivity wrong = next(ExaminationActivity.class);
         assertEquals("单选题  1/4", text(wrong, R.id.exam_num));
+    }
+
+    @Test
+    public void theCategoriesLeadToASubjectsPapers() {
+        ExamTypeListActivity categories = Robolectric.buildActivity(ExamTypeListActivity.class).setup().visible().get();
+        waitFor("the subjects of the first category", () -> shown(categories.getWindow().getDecorView(), "数学一") != null);
+        assertTrue(shown(categories.getWindow().getDecorView(), "管理类联考") != null);
+        tapRow(categories, "数学一");
+        ExamActivity papers = next(ExamActivity.class);
+        assertEquals("2", papers.getIntent().getStringExtra("cate_id"));
+        waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
     }
 }
