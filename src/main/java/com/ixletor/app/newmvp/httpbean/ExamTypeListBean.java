@@ -3,8 +3,7 @@ package com.ixletor.app.newmvp.httpbean;
 import com.ixletor.app.newmvp.base.BaseHttpBean;
 
 /**
- * The exam modules (exams.getMoudles).
- * Declared so that HttpService compiles; its data comes with the screens that read it.
+ * exams.getMoudles asked without a subject (ExamTypeModel.getExamTypeListModel): code and msg.
  */
 public class ExamTypeListBean extends BaseHttpBean {
 }
