@@ -50,6 +50,8 @@ public class Server {
         ConfigApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        MallApi.register(this);
+        NewsApi.register(this);
     }
 
     public void on(String service, Handler handler) {

@@ -1,0 +1,14 @@
+package com.ixletor.app.home.di.component;
+
+import com.ixletor.app.home.di.module.UserModule;
+import com.ixletor.app.home.mvp.ui.user.fragment.ReceiveGoodsListFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(modules = UserModule.class, dependencies = AppComponent.class)
+public interface UserComponent {
+    void inject(ReceiveGoodsListFragment fragment);
+}

@@ -1,0 +1,28 @@
+package com.ixletor.app.home.mvp.contract;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixletor.app.app.bean.ReceiveGoodsAddress;
+import com.ixletor.app.app.bean.ReceiveGoodsAddresss;
+import com.jess.arms.base.bean.DataBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * 用户中心列表 (delivery addresses).
+ */
+public interface UserContract {
+    interface View extends IView {
+        void setAdapter(BaseQuickAdapter adapter);
+    }
+
+    interface Model extends IModel {
+        Observable<ReceiveGoodsAddresss> getReceiveAddressList();
+
+        Observable<DataBean<ReceiveGoodsAddress>> addReceiveAddress(String name, String phone, String province,
+                                                                      String city, String area, String address);
+
+        Observable<DataBean> deleteReceiveAddress(String addressId);
+    }
+}
