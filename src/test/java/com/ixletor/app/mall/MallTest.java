@@ -1,0 +1,152 @@
+package com.ixletor.app.mall;
+
+import static com.ixletor.app.mall.ServerSession.shown;
+import static com.ixletor.app.mall.ServerSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallBuyFragment;
+import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallDetailsFragment;
+import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallFragment;
+
+import java.io.IOException;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The credits mall from its start, against the stand-in server, as user 1 (500 credits). */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+    private ServerSession session;
+    private SupportActivity host;
+
+    /** Hosts the mall as the main screen does: started over the screen's fragments. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        session = new ServerSession();
+        session.login("13800000001", "123456");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        host.start(MallFragment.newInstance());
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private Fragment top() {
+        List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isAdded() && !fragments.get(i).isHidden()) return fragments.get(i);
+        }
+        return null;
+    }
+
+    /** Opens a good from the first category's list; returns its details page once the server's details show. */
+    private MallDetailsFragment openGood(String title, String details) {
+        View list = ((MallFragment) top()).getView().findViewById(R.id.viewPager);
+        waitFor(title + " in the list", () -> shown(list, title) != null);
+        View row = shown(list, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        waitFor("details", () -> top() instanceof MallDetailsFragment && shown(top().getView(), details) != null
+                && payConfigLoaded((MallDetailsFragment) top()));
+        return (MallDetailsFragment) top();
+    }
+
+    private static boolean payConfigLoaded(MallDetailsFragment details) {
+        try {
+            java.lang.reflect.Field f = MallDetailsFragment.class.getDeclaredField("credPayConfig");
+            f.setAccessible(true);
+            return f.get(details) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the details page to the buy page, once the default address has come. */
+    private MallBuyFragment buyPage(MallDetailsFragment details) {
+        details.getView().findViewById(R.id.exchange_goods).performClick();
+        waitFor("the buy page with the address", () -> top() instanceof MallBuyFragment && shown(top().getView(), "珞喻路 1 号") != null);
+        MallBuyFragment buy = (MallBuyFragment) top();
+        ((CheckBox) buy.getView().findViewById(R.id.agree)).setChecked(true);
+        return buy;
+    }
+
+    private void click(Fragment page, int id) {
+        page.getView().findViewById(id).performClick();
+        waitFor("the click", () -> true);
+    }
+
+    @Test
+    public void listsTheServersGoodsAndOpensOne() {
+        View page = ((MallFragment) top()).getView();
+        waitFor("categories", () -> shown(page, "文具") != null && shown(page, "图书") != null);
+        MallDetailsFragment details = openGood("英语单词卡片", "考研核心词 1000 张");
+        View v = details.getView();
+        assertEquals("英语单词卡片", ((TextView) v.findViewById(R.id.mall_details_name)).getText().toString());
+        assertEquals("库存100", ((TextView) v.findViewById(R.id.mall_details_last_number)).getText().toString());
+        assertEquals("已兑换30", ((TextView) v.findViewById(R.id.mall_details_exchange_number)).getText().toString());
+    }
+
+    @Test
+    public void exchangingWithCreditsLowersThemAndWhatCannotBeAffordedIsRefused() throws IOException {
+        MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
+        MallBuyFragment buy = buyPage(details);
+        assertNotNull(shown(buy.getView(), "当前积分500"));
+        click(buy, R.id.creditpay_rb);
+        assertNotNull(shown(buy.getView(), "300积分"));
+        click(buy, R.id.buy);
+        waitFor("the exchange", () -> top() == details && shown(host.getWindow().getDecorView(), "兑换成功") != null);
+        assertEquals(200, session.credits());
+
+        // 300 more credits than the 200 left: the server's refusal is shown and the buy page stays
+        buy = buyPage(details);
+        click(buy, R.id.creditpay_rb);
+        click(buy, R.id.buy);
+        waitFor("the refusal", () -> shown(host.getWindow().getDecorView(), "积分不足，需要 300 积分，当前 200 积分") != null);
+        assertTrue(top() instanceof MallBuyFragment);
+        assertEquals(200, session.credits());
+    }
+
+    @Test
+    public void payingWithMoneyEndsUnpaid() throws IOException {
+        MallBuyFragment buy = buyPage(openGood("考研数学笔记本", "A5 方格"));
+        assertTrue(((CompoundButton) buy.getView().findViewById(R.id.alpay_rb)).isChecked());
+        click(buy, R.id.buy);
+        waitFor("the Alipay answer", () -> shown(host.getWindow().getDecorView(), "取消支付") != null);
+
+        click(buy, R.id.wxpay_rb);
+        click(buy, R.id.buy);
+        waitFor("the WeChat Pay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(top() instanceof MallBuyFragment);
+        assertEquals(500, session.credits());
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixletor.app.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixletor.app.app.config.ServerUrl;
+import com.ixletor.app.app.utils.M;
+import com.ixletor.app.app.utils.PreferenceUtil;
+import com.ixletor.server.Server;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The in-process stand-in server, the key and login the app keeps after its start, and waiting
+ * for the app's background requests on the main looper.
+ */
+final class ServerSession {
+    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();
+    final Server server;
+    String token;
+
+    ServerSession() throws IOException {
+        server = Server.start(0);
+        System.setProperty("server.url", server.url());
+        long time = System.currentTimeMillis() / 1000;
+        String hextime = M.timeToHexTime(time);
+        JsonObject key = call("config.getMcryptKey?hextime=" + hextime + "&token=" + M.getToken(time, hextime), null, null);
+        PreferenceUtil.getInstance(RuntimeEnvironment.getApplication())
+                .saveString("McryptKey", key.getAsJsonObject("data").getAsJsonObject("mcryptKey").get("mcrypt_key").getAsString());
+    }
+
+    /** Logs in as the app's login screen leaves it: the token stored as "oauth_token". */
+    void login(String phone, String password) throws IOException {
+        String key = PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).getString("McryptKey", "");
+        token = call("user.login", M.getEncryptData(key, M.getMapString("uname", phone, "password", password)), null)
+                .getAsJsonObject("data").get("oauth_token").getAsString();
+        PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("oauth_token", token);
+    }
+
+    int credits() throws IOException {
+        return call("credit.getInfo", null, token).getAsJsonObject("data").getAsJsonObject("credit_info").get("score").getAsInt();
+    }
+
+    JsonObject call(String service, String enParams, String oauthToken) throws IOException {
+        Request.Builder r = new Request.Builder().url(server.url() + "/service/" + service).post(RequestBody.create(null, new byte[0]));
+        if (enParams != null) r.header("en-params", enParams);
+        if (oauthToken != null) r.header("oauth-token", oauthToken);
+        return JsonParser.parseString(client.newCall(r.build()).execute().body().string()).getAsJsonObject();
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty("server.url");
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown text view (under root) whose text contains the given text, or null. */
+    static TextView shown(View root, String text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
