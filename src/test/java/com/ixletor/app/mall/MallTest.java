@@ -54,6 +54,7 @@ public class MallTest {
         session.login("13800000001", "123456");
         host = Robolectric.buildActivity(Host.class).setup().get();
         host.start(MallFragment.newInstance());
+        waitFor("the mall", () -> top() instanceof MallFragment && top().getView() != null);
     }
 
     @After

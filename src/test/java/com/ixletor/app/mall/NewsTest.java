@@ -61,6 +61,6 @@ public class NewsTest {
         TextView title = details.findViewById(R.id.tv_content_title);
         waitFor("the article", () -> "英语作文常见错误".equals(title.getText().toString()));
         assertNotNull(shown(details.getWindow().getDecorView(), "时态、主谓一致与连接词。"));
-        assertEquals("阅读 431", ((TextView) details.findViewById(R.id.tv_read)).getText().toString());
+        assertEquals(details.getString(R.string.info_read_it) + 431, ((TextView) details.findViewById(R.id.tv_read)).getText().toString());
     }
 }
