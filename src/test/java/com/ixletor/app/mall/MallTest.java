@@ -19,6 +19,7 @@ import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallBuyFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallDetailsFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallFragment;
+import com.ixletor.app.home.mvp.ui.user.fragment.ReceiveGoodsListFragment;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The credits mall from its start, against the stand-in server, as user 1 (500 credits). */
+/** The credits mall from its start, against the stand-in server (user 1: 500 credits and an address; user 2: none). */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private ServerSession session;
@@ -51,7 +52,11 @@ public class MallTest {
     @Before
     public void setUp() throws IOException {
         session = new ServerSession();
-        session.login("13800000001", "123456");
+    }
+
+    /** Logs in and opens the mall. */
+    private void openMall(String phone, String password) throws IOException {
+        session.login(phone, password);
         host = Robolectric.buildActivity(Host.class).setup().get();
         host.start(MallFragment.newInstance());
         waitFor("the mall", () -> top() instanceof MallFragment && top().getView() != null);
@@ -107,7 +112,8 @@ public class MallTest {
     }
 
     @Test
-    public void listsTheServersGoodsAndOpensOne() {
+    public void listsTheServersGoodsAndOpensOne() throws IOException {
+        openMall("13800000001", "123456");
         View page = ((MallFragment) top()).getView();
         waitFor("categories", () -> shown(page, "文具") != null && shown(page, "图书") != null);
         MallDetailsFragment details = openGood("英语单词卡片", "考研核心词 1000 张");
@@ -119,6 +125,7 @@ public class MallTest {
 
     @Test
     public void exchangingWithCreditsLowersThemAndWhatCannotBeAffordedIsRefused() throws IOException {
+        openMall("13800000001", "123456");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
         MallBuyFragment buy = buyPage(details);
         assertNotNull(shown(buy.getView(), "当前积分500"));
@@ -139,6 +146,7 @@ public class MallTest {
 
     @Test
     public void payingWithMoneyEndsUnpaid() throws IOException {
+        openMall("13800000001", "123456");
         MallBuyFragment buy = buyPage(openGood("考研数学笔记本", "A5 方格"));
         assertTrue(((CompoundButton) buy.getView().findViewById(R.id.alpay_rb)).isChecked());
         click(buy, R.id.buy);
@@ -149,5 +157,38 @@ public class MallTest {
         waitFor("the WeChat Pay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(top() instanceof MallBuyFragment);
         assertEquals(500, session.credits());
+    }
+
+    @Test
+    public void anAddressAddedOnTheAddressPageIsPickedIntoTheBuyPageAndItsDeletionClearsIt() throws IOException {
+        openMall("13800000002", "654321");
+        MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
+        details.getView().findViewById(R.id.exchange_goods).performClick();
+        waitFor("the buy page without an address", () -> top() instanceof MallBuyFragment && shown(top().getView(), "添加收货地址") != null);
+        MallBuyFragment buy = (MallBuyFragment) top();
+        click(buy, R.id.tv_address);
+        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment);
+        Fragment addresses = top();
+        View page = addresses.getView();
+        ((TextView) page.findViewById(R.id.name)).setText("李红");
+        ((TextView) page.findViewById(R.id.phone)).setText("13800000002");
+        ((TextView) page.findViewById(R.id.tv_address)).setText("中山路 8 号");
+        click(addresses, R.id.commit);
+        RecyclerView list = page.findViewById(R.id.recycle_view);
+        waitFor("the new address", () -> shown(list, "中山路 8 号") != null);
+
+        View row = shown(list, "中山路 8 号");
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+        waitFor("the buy page with the address", () -> top() == buy && shown(buy.getView(), "中山路 8 号") != null);
+
+        click(buy, R.id.tv_address);
+        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment && shown(top().getView(), "中山路 8 号") != null);
+        Fragment again = top();
+        click(again, R.id.delete);
+        waitFor("the deletion", () -> shown(again.getView(), "中山路 8 号") == null);
+        host.onBackPressed();
+        waitFor("the buy page without the address", () -> top() == buy && shown(buy.getView(), "添加收货地址") != null);
+        assertEquals(0, session.call("address.getList", null, session.token).getAsJsonArray("data").size());
     }
 }
