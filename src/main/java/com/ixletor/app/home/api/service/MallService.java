@@ -18,27 +18,27 @@ import retrofit2.http.POST;
  * 积分商城. Parameters go encrypted in en-params, the login in oauth-token.
  */
 public interface MallService {
-    @POST("/service/goods.getCategory")
+    @POST("goods.getCategory")
     Observable<CommonCategory> getMallCategory(@Header("oauth-token") String token);
 
-    @POST("/service/goods.getList")
+    @POST("goods.getList")
     Observable<MallListData> getMallList(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/goods.getInfo")
+    @POST("goods.getInfo")
     Observable<DataBean<Mall>> getMallInfo(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/goods.getPayConfig")
+    @POST("goods.getPayConfig")
     Observable<CredPayConfig> getCredPayConfig(@Header("oauth-token") String token);
 
-    @POST("/service/address.getList")
+    @POST("address.getList")
     Observable<ReceiveGoodsAddresss> getReceiveAddress(@Header("oauth-token") String token);
 
-    @POST("/service/goods.pay")
+    @POST("goods.pay")
     Observable<PayResponse> useAliPayOrWxPay(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/goods.exchange")
+    @POST("goods.exchange")
     Observable<DataBean> exchangeMallGood(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/credit.getInfo")
+    @POST("credit.getInfo")
     Observable<Data_CreditDetails> getCountConfig(@Header("oauth-token") String token);
 }

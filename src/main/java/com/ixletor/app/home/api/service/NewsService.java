@@ -13,15 +13,15 @@ import retrofit2.http.POST;
  * 资讯. Parameters go encrypted in en-params, the login in oauth-token.
  */
 public interface NewsService {
-    @POST("/service/news.getCategory")
+    @POST("news.getCategory")
     Observable<ARRNewsClassify> getNewsClassify(@Header("oauth-token") String token);
 
-    @POST("/service/news.getList")
+    @POST("news.getList")
     Observable<ARRNewsItem> getNewsList(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/news.getInfo")
+    @POST("news.getInfo")
     Observable<NewsDetailsBean> getNewsInfo(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/news.getMoreInfo")
+    @POST("news.getMoreInfo")
     Observable<NewsDetailsBean> getNewsMoreInfo(@Header("en-params") String params, @Header("oauth-token") String token);
 }

@@ -2,6 +2,7 @@ package com.ixletor.app.home.api.service;
 
 import com.ixletor.app.app.bean.ReceiveGoodsAddress;
 import com.ixletor.app.app.bean.ReceiveGoodsAddresss;
+import com.ixletor.app.newmvp.httpbean.LoginBean;
 import com.jess.arms.base.bean.DataBean;
 
 import io.reactivex.Observable;
@@ -10,15 +11,21 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * 用户中心. Parameters go encrypted in en-params, the login in oauth-token.
+ * The user's account and delivery addresses. Parameters go encrypted in en-params, the login in
+ * oauth-token.
  */
 public interface UserService {
-    @POST("/service/address.getList")
+
+    /** encryptData: en-params of {uname (user name or phone), password}. */
+    @POST("user.login")
+    Observable<LoginBean> login(@Header("en-params") String encryptData);
+
+    @POST("address.getList")
     Observable<ReceiveGoodsAddresss> getReceiveAddressList(@Header("oauth-token") String token);
 
-    @POST("/service/address.add")
+    @POST("address.add")
     Observable<DataBean<ReceiveGoodsAddress>> addReceiveAddress(@Header("en-params") String params, @Header("oauth-token") String token);
 
-    @POST("/service/address.delete")
+    @POST("address.delete")
     Observable<DataBean> deleteReceiveAddress(@Header("en-params") String params, @Header("oauth-token") String token);
 }
