@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -16,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
+import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallBuyFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallDetailsFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallFragment;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,25 +42,17 @@ public class MallTest {
     private ServerSession session;
     private SupportActivity host;
 
-    /** Hosts the mall as the main screen does: started over the screen's fragments. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Before
     public void setUp() throws IOException {
         session = new ServerSession();
     }
 
-    /** Logs in and opens the mall. */
+    /** Logs in and opens the mall from the main screen, as its home page does. */
     private void openMall(String phone, String password) throws IOException {
         session.login(phone, password);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        host.start(MallFragment.newInstance());
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the main screen", () -> host.findFragment(MainFragment.class) != null);
+        host.findFragment(MainFragment.class).startBrotherFragment(MallFragment.newInstance());
         waitFor("the mall", () -> top() instanceof MallFragment && top().getView() != null);
     }
 
@@ -70,7 +64,8 @@ public class MallTest {
     private Fragment top() {
         List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).isAdded() && !fragments.get(i).isHidden()) return fragments.get(i);
+            Fragment f = fragments.get(i);
+            if (f instanceof SupportFragment && f.isAdded() && !f.isHidden()) return f;
         }
         return null;
     }
