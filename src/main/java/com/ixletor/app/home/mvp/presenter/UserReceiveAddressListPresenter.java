@@ -18,6 +18,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
+
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -80,7 +82,7 @@ public class UserReceiveAddressListPresenter extends BasePresenter<UserContract.
                     public void onNext(DataBean<ReceiveGoodsAddress> data) {
                         mRootView.showMessage(data.getMsg());
                         if (data.getCode() == 1) {
-                            adapter.addData(java.util.Collections.singletonList(data.getData()));
+                            adapter.addData(Collections.singletonList(data.getData()));
                         }
                     }
                 });
