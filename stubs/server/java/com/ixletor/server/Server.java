@@ -56,6 +56,8 @@ public class Server {
         WordApi.register(this);
         RecruitApi.register(this);
         SchoolApi.register(this);
+        MallApi.register(this);
+        NewsApi.register(this);
     }
 
     public void on(String service, Handler handler) {
