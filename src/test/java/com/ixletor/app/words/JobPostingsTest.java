@@ -1,0 +1,77 @@
+package com.ixletor.app.words;
+
+import static com.ixletor.app.words.Backend.row;
+import static com.ixletor.app.words.Backend.shown;
+import static com.ixletor.app.words.Backend.text;
+import static com.ixletor.app.words.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.recruit.activity.RecruitActivity;
+import com.ixletor.app.home.mvp.ui.recruit.activity.RecruitDetailsActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job postings from their search screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class JobPostingsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = new Backend();
+        backend.login("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSearchListsTheMatchesAndSigningUpShowsAsSignedUp() {
+        ActivityController<RecruitActivity> controller = Robolectric.buildActivity(RecruitActivity.class).setup();
+        RecruitActivity search = controller.get();
+        RecyclerView list = search.findViewById(com.jess.arms.R.id.recycle_view);
+        waitFor("every posting", () -> list.getAdapter().getItemCount() == 5);
+
+        ((EditText) search.findViewById(R.id.search_edit_text)).setText("助教");
+        waitFor("the matches", () -> list.getAdapter().getItemCount() == 2);
+        assertNotNull(shown(list, "考研数学助教"));
+        assertNotNull(shown(list, "英语课程助教"));
+
+        row(shown(list, "考研数学助教")).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        RecruitDetailsActivity details = Robolectric.buildActivity(RecruitDetailsActivity.class, opened).setup().get();
+        TextView signUp = details.findViewById(R.id.recruit_singup_btn);
+        waitFor("the posting", () -> "立即报名".equals(signUp.getText().toString()));
+        assertEquals("工作性质：全职", text(details, R.id.recruitdetails_type));
+        assertEquals("招聘人数：2人", text(details, R.id.recruitdetails_number));
+
+        signUp.performClick();
+        waitFor("the sign-up", () -> "已报名".equals(signUp.getText().toString()));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+
+        // back on the list, which reloads on its return
+        controller.pause().resume();
+        waitFor("the list signed up", () -> "已报名".equals(((TextView) row(shown(list, "考研数学助教"))
+                .findViewById(R.id.item_recruit_singup)).getText().toString()));
+    }
+}
