@@ -51,7 +51,7 @@ public class SchoolDetailsActivity extends BaseActivity {
 
     @Override
     public int getLayoutID() {
-        return R.layout.activity_school_details;
+        return R.layout.activity_web_page;
     }
 
     @Override
