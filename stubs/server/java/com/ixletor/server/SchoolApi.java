@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -68,15 +69,20 @@ final class SchoolApi {
         // title (part of the name), creen ({"<filter name>": [ids]}: a school matches one id of every group), page, count.
         s.on("news.getSchoolInfoList", c -> {
             String title = c.p("title", "");
-            JsonObject filter = JsonParser.parseString(c.p("creen", "{}")).getAsJsonObject();
+            Map<String, Set<String>> filter = new HashMap<>();
+            try {
+                for (Map.Entry<String, JsonElement> group : JsonParser.parseString(c.p("creen", "{}")).getAsJsonObject().entrySet()) {
+                    Set<String> ids = new HashSet<>();
+                    for (JsonElement id : group.getValue().getAsJsonArray()) ids.add(id.getAsString());
+                    filter.put(group.getKey(), ids);
+                }
+            } catch (RuntimeException e) {
+                throw Server.ApiError.fail("筛选条件有误");
+            }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject school : c.db.all("guide_schools")) {
                 boolean ok = str(school, "title").contains(title);
-                for (Map.Entry<String, JsonElement> group : filter.entrySet()) {
-                    Set<String> ids = new HashSet<>();
-                    for (JsonElement id : group.getValue().getAsJsonArray()) ids.add(id.getAsString());
-                    ok &= ids.contains(str(school, group.getKey()));
-                }
+                for (Map.Entry<String, Set<String>> group : filter.entrySet()) ok &= group.getValue().contains(str(school, group.getKey()));
                 if (ok) found.add(school);
             }
             return obj("totalRows", found.size(), "data", map(c.page(found, "id"), school -> {
