@@ -56,6 +56,12 @@ public class Server {
         WordApi.register(this);
         RecruitApi.register(this);
         SchoolApi.register(this);
+        AlbumApi.register(this);
+    }
+
+    /** The handler registered for a service, or null (to wrap it). */
+    public Handler handler(String service) {
+        return handlers.get(service);
     }
 
     public void on(String service, Handler handler) {

@@ -55,7 +55,7 @@ public class CourseLiveRecyclerAdapter extends BaseQuickAdapter<CourseOnline, Ba
         // MarketStatus 0, the default when unset, shows video_order_count. Any other value shows
         // video_order_count_mark.
         int marketStatus = PreferenceUtil.getInstance(helper.itemView.getContext()).getInt("MarketStatus",0);
-        String learnCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
+        int learnCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
         helper.setText(R.id.course_apply_num,learnCount+"人在学习");
         helper.setText(R.id.course_intro, HtmlUtils.delHTMLTag(item.getVideo_intro()));
         helper.setText(R.id.course_teacher,"主讲：读研名师");

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.pay.ali.AliPayUtils;
 import com.ixletor.app.R;
+import com.ixletor.app.app.bean.album.AlbumBean;
 import com.ixletor.app.app.bean.common.Section;
 import com.ixletor.app.app.bean.course.CourseSeition;
 import com.ixletor.app.app.bean.course.CourseSeitionVideo;
@@ -46,6 +47,13 @@ public class BuyFragment extends BaseBackFragment<BuyPresenter> implements Cours
     /** The whole course at its current price; event: buy at the running event's price. */
     public static BuyFragment newInstance(CourseOnline courseOnline, boolean event, String asb) {
         return newInstance(courseOnline, null, null, null, event, asb);
+    }
+
+    /** A package as a whole, under its title. */
+    public static BuyFragment newInstance(AlbumBean album, boolean event) {
+        BuyFragment fragment = newInstance(album, event, "");
+        fragment.getArguments().putString("title", album.getAlbum_title());
+        return fragment;
     }
 
     /** One part of the course when one of video, section or seition is given, else the course. */
