@@ -1,0 +1,108 @@
+package com.ixletor.app.browse;
+
+import static com.ixletor.app.browse.Session.shown;
+import static com.ixletor.app.browse.Session.tapRow;
+import static com.ixletor.app.browse.Session.top;
+import static com.ixletor.app.browse.Session.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.ixletor.app.R;
+import com.ixletor.app.app.utils.M;
+import com.ixletor.app.home.mvp.ui.buy.activity.BuyFragment;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumListFragment;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Packages from the home page's entry, against the stand-in server (package 1: maths, 2: English). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AlbumTest {
+    private Session session;
+    private Session.Host host;
+
+    @Before
+    public void setUp() throws IOException {
+        session = new Session();
+        host = Robolectric.buildActivity(Session.Host.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** Opens the package list and picks the category tab with the title. */
+    private View listOf(String category) {
+        host.start(AlbumListFragment.newInstance());
+        waitFor("the category tabs", () -> top(host) instanceof AlbumListFragment && tab(category) != null);
+        tab(category).select();
+        return top(host).getView();
+    }
+
+    private TabLayout.Tab tab(String title) {
+        TabLayout tabs = top(host).getView().findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) return tabs.getTabAt(i);
+        }
+        return null;
+    }
+
+    /** Opens the package shown in the list; returns its page once the server's detail shows. */
+    private View open(View list, String title) {
+        tapRow(list, title);
+        waitFor("the package page", () -> top(host) instanceof AlbumDetailFragment
+                && shown(top(host).getView().findViewById(R.id.album_name), title) != null);
+        return top(host).getView();
+    }
+
+    @Test
+    public void listsTheCategorysPackagesAndShowsAPackagesCourses() {
+        View list = listOf("考研英语");
+        waitFor("the English packages", () -> shown(list, "英语提分套餐") != null && shown(list, "考研数学全程套餐") == null);
+
+        View page = open(list, "英语提分套餐");
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor("the package's courses", () -> shown(page, "英语阅读入门") != null && shown(page, "英语作文直播课") != null);
+        assertNull(shown(page, "高等数学基础班"));
+        assertEquals("包含:2门课程", ((android.widget.TextView) page.findViewById(R.id.album_course)).getText().toString());
+    }
+
+    @Test
+    public void buyingAPackageThatIsNotPaidLeavesItUnbought() throws IOException {
+        session.login("13800000001", "123456");
+        View page = open(listOf("全部"), "考研数学全程套餐");
+        page.findViewById(R.id.album_join).performClick();
+        waitFor("the order page", () -> top(host) instanceof BuyFragment);
+        View buy = top(host).getView();
+        assertTrue(shown(buy, "考研数学全程套餐") != null);
+
+        buy.findViewById(R.id.buy_pay).performClick();
+        waitFor("the payment's answer", () -> said("支付未完成"));
+        assertTrue(top(host) instanceof BuyFragment);
+        JsonObject info = session.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data");
+        assertEquals(0, info.get("isBuy").getAsInt());
+    }
+
+    /** Whether the app showed the message (a snackbar on the screen, or a toast). */
+    private boolean said(String message) {
+        return shown(host.getWindow().getDecorView(), message) != null || message.equals(ShadowToast.getTextOfLatestToast());
+    }
+}
