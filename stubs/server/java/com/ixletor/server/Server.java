@@ -57,6 +57,9 @@ public class Server {
         RecruitApi.register(this);
         SchoolApi.register(this);
         AlbumApi.register(this);
+        LiveApi.register(this);
+        SearchApi.register(this);
+        LecturerApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */

@@ -3,9 +3,7 @@ package com.ixletor.app.home.mvp.presenter;
 import android.app.Application;
 
 import com.ixletor.app.app.bean.CommonCategory;
-import com.ixletor.app.app.bean.album.AlbumBean;
 import com.ixletor.app.app.bean.album.AlbumListBean;
-import com.ixletor.app.app.utils.AdapterViewUtils;
 import com.ixletor.app.home.mvp.contract.AlbumContract;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumListAdapter;
 import com.jess.arms.di.scope.ActivityScope;
@@ -15,8 +13,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * The package list: the categories, and the pages of a category in the list adapter it shares with
- * its screen (a first page replaces the list, a later one is appended; a short page ends paging).
+ * its screen.
  */
 @ActivityScope
 public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumContract.View> {
@@ -72,20 +68,7 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
                 .subscribe(new ErrorHandleSubscriber<AlbumListBean>(mErrorHandler) {
                     @Override
                     public void onNext(AlbumListBean bean) {
-                        ArrayList<AlbumBean> list = bean.getData() == null ? new ArrayList<>() : bean.getData();
-                        if (clear) {
-                            adapter.removeAllFooterView();
-                            adapter.setNewData(list);
-                            if (list.isEmpty()) {
-                                adapter.setEmptyView(AdapterViewUtils.getEmptyViwe(mApplication));
-                            }
-                        } else {
-                            adapter.addData(list);
-                        }
-                        boolean more = list.size() >= count;
-                        if (!more && !adapter.getData().isEmpty() && adapter.getFooterViewsCount() == 0) {
-                            adapter.addFooterView(AdapterViewUtils.getNoDataViwe(mApplication));
-                        }
+                        boolean more = ListPages.show(adapter, bean.getData(), clear, count, mApplication);
                         mRootView.showSpingViewFooterEnable(more);
                     }
                 });
