@@ -60,6 +60,7 @@ public class Server {
         LiveApi.register(this);
         SearchApi.register(this);
         LecturerApi.register(this);
+        OrganizationApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */
