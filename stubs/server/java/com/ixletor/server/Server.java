@@ -61,6 +61,7 @@ public class Server {
         SearchApi.register(this);
         LecturerApi.register(this);
         OrganizationApi.register(this);
+        OfflineApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */
