@@ -62,6 +62,8 @@ public class Server {
         LecturerApi.register(this);
         OrganizationApi.register(this);
         OfflineApi.register(this);
+        StudyApi.register(this);
+        LibraryApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */
