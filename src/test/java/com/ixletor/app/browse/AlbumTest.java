@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.buy.activity.BuyFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumListFragment;
+import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
 
 import java.io.IOException;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +55,9 @@ public class AlbumTest {
     /** Opens the package list and picks the category tab with the title. */
     private View listOf(String category) {
         host.start(AlbumListFragment.newInstance());
-        waitFor("the category tabs", () -> top(host) instanceof AlbumListFragment && tab(category) != null);
+        waitFor("the category tabs and the first page", () -> top(host) instanceof AlbumListFragment && tab(category) != null
+                && shown(top(host).getView(), "考研数学全程套餐") != null);
+        Session.settle();
         tab(category).select();
         return top(host).getView();
     }
@@ -86,9 +91,13 @@ public class AlbumTest {
     }
 
     @Test
-    public void buyingAPackageThatIsNotPaidLeavesItUnbought() throws IOException {
+    public void collectingAPackageAndBuyingItUnpaid() throws IOException {
         session.login("13800000001", "123456");
         View page = open(listOf("全部"), "考研数学全程套餐");
+        page.findViewById(R.id.album_collect).performClick();
+        waitFor("collected", () -> shown(page.findViewById(R.id.album_collect), "已收藏") != null);
+        assertEquals(1, session.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data").get("isCollect").getAsInt());
+
         page.findViewById(R.id.album_join).performClick();
         waitFor("the order page", () -> top(host) instanceof BuyFragment);
         View buy = top(host).getView();
@@ -99,6 +108,14 @@ public class AlbumTest {
         assertTrue(top(host) instanceof BuyFragment);
         JsonObject info = session.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data");
         assertEquals(0, info.get("isBuy").getAsInt());
+    }
+
+    @Test
+    public void aPackageOpensByIdOnItsOwnScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolClassActivity.class).putExtra("id", "2");
+        SchoolClassActivity screen = Robolectric.buildActivity(SchoolClassActivity.class, intent).setup().get();
+        waitFor("the package page", () -> shown(screen.getWindow().getDecorView(), "英语提分套餐") != null
+                && screen.getSupportFragmentManager().findFragmentById(R.id.activity_framelayout) instanceof AlbumDetailFragment);
     }
 
     /** Whether the app showed the message (a snackbar on the screen, or a toast). */

@@ -97,6 +97,12 @@ final class Session {
         }
     }
 
+    /** Lets the requests a screen still has under way come back (the list screens load their first page more than once). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the requests", () -> System.currentTimeMillis() > end);
+    }
+
     /** The top page of the host (Glide adds fragments of its own). */
     static Fragment top(SupportActivity host) {
         List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
