@@ -10,8 +10,8 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * One module for the searches: built with a course search list's view or the organisation
- * search's view; the other stays null.
+ * For a course search screen (SearchContract.View) or the organisation search
+ * (SearchContract.SearchOrganizationView); the one not given is not provided.
  */
 @Module
 public class SearchModule {
@@ -34,19 +34,19 @@ public class SearchModule {
 
     @ActivityScope
     @Provides
-    public SearchContract.SearchOrganizationView provideSearchOrganizationView() {
+    SearchContract.SearchOrganizationView provideSearchOrganizationView() {
         return this.organizationView;
     }
 
     @ActivityScope
     @Provides
-    public SearchContract.Model provideSearchModel(SearchModel model) {
+    SearchContract.Model provideSearchModel(SearchModel model) {
         return model;
     }
 
     @ActivityScope
     @Provides
-    public SearchOrganizationAdapter provideSearchOrganizationAdapter() {
+    SearchOrganizationAdapter provideSearchOrganizationAdapter() {
         return new SearchOrganizationAdapter();
     }
 
