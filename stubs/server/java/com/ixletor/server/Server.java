@@ -58,6 +58,19 @@ public class Server {
         SchoolApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
+        AlbumApi.register(this);
+        LiveApi.register(this);
+        SearchApi.register(this);
+        LecturerApi.register(this);
+        OrganizationApi.register(this);
+        OfflineApi.register(this);
+        StudyApi.register(this);
+        LibraryApi.register(this);
+    }
+
+    /** The handler registered for a service, or null (to wrap it). */
+    public Handler handler(String service) {
+        return handlers.get(service);
     }
 
     public void on(String service, Handler handler) {

@@ -10,12 +10,18 @@ import com.ixletor.app.home.di.module.SearchModule_ProvideSearchOrganizationView
 import com.ixletor.app.home.mvp.contract.SearchContract;
 import com.ixletor.app.home.mvp.model.SearchModel;
 import com.ixletor.app.home.mvp.model.SearchModel_Factory;
+import com.ixletor.app.home.mvp.presenter.SearchCoursesPresenter;
+import com.ixletor.app.home.mvp.presenter.SearchCoursesPresenter_Factory;
 import com.ixletor.app.home.mvp.presenter.SearchOrganizationPresenter;
 import com.ixletor.app.home.mvp.presenter.SearchOrganizationPresenter_Factory;
 import com.ixletor.app.home.mvp.ui.main.activity.SearchOrganizationActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.SearchOrganizationActivity_MembersInjector;
 import com.ixletor.app.home.mvp.ui.main.adapter.SearchOrganizationAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
+import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment;
+import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment_MembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -71,6 +77,10 @@ public final class DaggerSearchComponent {
 
     private Provider<SearchOrganizationAdapter> provideSearchOrganizationAdapterProvider;
 
+    private Provider<CourseLiveRecyclerAdapter> provideCourseLiveRecyclerAdapterProvider;
+
+    private Provider<SearchCoursesPresenter> searchCoursesPresenterProvider;
+
     private SearchComponentImpl(SearchModule searchModuleParam, AppComponent appComponentParam) {
       initialize(searchModuleParam, appComponentParam);
     }
@@ -86,6 +96,10 @@ public final class DaggerSearchComponent {
       this.provideSearchOrganizationViewProvider = DoubleCheck.provider(SearchModule_ProvideSearchOrganizationViewFactory.create(searchModuleParam));
       this.searchOrganizationPresenterProvider = DoubleCheck.provider(SearchOrganizationPresenter_Factory.create(provideSearchModelProvider, provideSearchOrganizationViewProvider, rxErrorHandlerProvider));
       this.provideSearchOrganizationAdapterProvider = DoubleCheck.provider(SearchModule_ProvideSearchOrganizationAdapterFactory.create(searchModuleParam));
+      this.provideCourseLiveRecyclerAdapterProvider = DoubleCheck.provider(searchModuleParam::provideCourseLiveRecyclerAdapter);
+      this.searchCoursesPresenterProvider = DoubleCheck.provider(SearchCoursesPresenter_Factory.create(provideSearchModelProvider,
+          searchModuleParam::provideSearchView, rxErrorHandlerProvider, applicationProvider, appComponentParam::imageLoader,
+          appComponentParam::appManager, provideCourseLiveRecyclerAdapterProvider));
     }
 
     @Override
@@ -98,6 +112,12 @@ public final class DaggerSearchComponent {
       BaseActivity_MembersInjector.injectMPresenter(instance, searchOrganizationPresenterProvider.get());
       SearchOrganizationActivity_MembersInjector.injectAdapter(instance, provideSearchOrganizationAdapterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(SearchLiveCoursesFragment fragment) {
+      BaseFragment_MembersInjector.injectMPresenter(fragment, searchCoursesPresenterProvider.get());
+      SearchLiveCoursesFragment_MembersInjector.injectAdapter(fragment, provideCourseLiveRecyclerAdapterProvider.get());
     }
   }
 }

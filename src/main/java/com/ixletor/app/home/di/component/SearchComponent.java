@@ -2,6 +2,7 @@ package com.ixletor.app.home.di.component;
 
 import com.ixletor.app.home.di.module.SearchModule;
 import com.ixletor.app.home.mvp.ui.main.activity.SearchOrganizationActivity;
+import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -11,4 +12,6 @@ import dagger.Component;
 @Component(modules = SearchModule.class, dependencies = AppComponent.class)
 public interface SearchComponent {
     void inject(SearchOrganizationActivity activity);
+
+    void inject(SearchLiveCoursesFragment fragment);
 }

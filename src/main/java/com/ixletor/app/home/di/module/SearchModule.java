@@ -3,6 +3,7 @@ package com.ixletor.app.home.di.module;
 import com.ixletor.app.home.mvp.contract.SearchContract;
 import com.ixletor.app.home.mvp.model.SearchModel;
 import com.ixletor.app.home.mvp.ui.main.adapter.SearchOrganizationAdapter;
+import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
@@ -27,7 +28,7 @@ public class SearchModule {
 
     @ActivityScope
     @Provides
-    SearchContract.View provideSearchView() {
+    public SearchContract.View provideSearchView() {
         return this.view;
     }
 
@@ -47,5 +48,11 @@ public class SearchModule {
     @Provides
     SearchOrganizationAdapter provideSearchOrganizationAdapter() {
         return new SearchOrganizationAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public CourseLiveRecyclerAdapter provideCourseLiveRecyclerAdapter() {
+        return new CourseLiveRecyclerAdapter();
     }
 }
