@@ -52,6 +52,9 @@ public class Server {
         HomeApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
+        TopicApi.register(this);
+        MvApi.register(this);
+        AudioApi.register(this);
     }
 
     public void on(String service, Handler handler) {

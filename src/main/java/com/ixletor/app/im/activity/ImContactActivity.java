@@ -50,6 +50,7 @@ public class ImContactActivity extends BaseActivity implements SideBar.OnTouchin
         setTitle("通讯录");
         // The sidebar shows the touched letter in tvGroupDialog.
         svSidebar.setTextView(tvGroupDialog);
+        svSidebar.setOnTouchingLetterChangedListener(this);
         toolbarRightText.setVisibility(View.VISIBLE);
         toolbarRightText.setText("添加好友");
     }
