@@ -55,6 +55,9 @@ public class Server {
         TopicApi.register(this);
         MvApi.register(this);
         AudioApi.register(this);
+        WordApi.register(this);
+        RecruitApi.register(this);
+        SchoolApi.register(this);
     }
 
     public void on(String service, Handler handler) {
@@ -72,6 +75,8 @@ public class Server {
         Server s = new Server(Store.seed());
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/media/word/", WordApi::audio);
+        s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
         s.http.start();
         return s;
     }
