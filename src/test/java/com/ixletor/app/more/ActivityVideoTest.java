@@ -29,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The activity videos: the list, sharing, comments and the replies of a comment, kept by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ActivityVideoTest {
     private Backend backend;
 
@@ -57,8 +59,16 @@ public class ActivityVideoTest {
         return video;
     }
 
+    /** The shown comment box (the loading dialog shows too). */
+    private static Dialog commentBox() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.dialog_video_content) != null) return d;
+        }
+        throw new AssertionError("no comment box");
+    }
+
     private static void submit(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = commentBox();
         ((EditText) dialog.findViewById(R.id.dialog_video_content)).setText(text);
         dialog.findViewById(R.id.dialog_video_submit).performClick();
     }
@@ -100,7 +110,7 @@ public class ActivityVideoTest {
         ActivityVideoDetails video = firstVideo();
         assertNull(shown(video, "查看全部回复"));
         shown(video, "小红").performClick();
-        assertEquals("回复 小红：", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_video_content)).getHint().toString());
+        assertEquals("回复 小红：", ((EditText) commentBox().findViewById(R.id.dialog_video_content)).getHint().toString());
         submit("我也觉得");
         waitFor("the reply", () -> shown(video, "小明：我也觉得") != null);
         shown(video, "小红").performClick();
