@@ -77,6 +77,7 @@ public class Server {
         s.http.createContext("/", s::serve);
         s.http.createContext("/media/word/", WordApi::audio);
         s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
+        s.http.createContext("/page/topic/", ex -> TopicApi.page(s.store, ex));
         s.http.start();
         return s;
     }

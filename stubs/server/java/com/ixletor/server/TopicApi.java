@@ -7,7 +7,11 @@ import static com.ixletor.server.Store.pick;
 import static com.ixletor.server.Store.str;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.List;
 
@@ -32,7 +36,21 @@ final class TopicApi {
             List<JsonObject> rows = c.db.where("topic_articles", a -> str(a, "cate_id").equals(cate));
             rows.sort(Comparator.comparing((JsonObject a) -> str(a, "ctime")).reversed());
             return map(c.page(rows, "id"), a -> obj("id", str(a, "id"), "title", str(a, "title"), "cover", str(a, "cover"),
-                    "info_url", "/pages/topic/" + str(a, "id") + ".html"));
+                    "info_url", c.server.url() + "/page/topic/" + str(a, "id")));
         });
+    }
+
+    /** GET /page/topic/<id>: a topic article as a web page. */
+    static void page(Store db, HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().split("/");
+        JsonObject a = parts.length == 4 ? db.byId("topic_articles", parts[3]) : null;
+        String title = a == null ? "" : str(a, "title");
+        byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1>" + (a == null ? "<p>页面不存在</p>" : str(a, "text")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(a == null ? 404 : 200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
     }
 }
