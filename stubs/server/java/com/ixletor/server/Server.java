@@ -40,6 +40,7 @@ public class Server {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> sealed = new HashSet<>();
+    private final Map<String, java.util.function.Function<String, byte[]>> files = new HashMap<>();
     final Store store;
     /** The parameter key handed out by config.getMcryptKey; new at each start. */
     final String key = Crypto.randomKey();
@@ -55,9 +56,24 @@ public class Server {
         TopicApi.register(this);
         MvApi.register(this);
         AudioApi.register(this);
+        CourseApi.register(this);
+        ExamApi.register(this);
         WordApi.register(this);
         RecruitApi.register(this);
         SchoolApi.register(this);
+        AlbumApi.register(this);
+        LiveApi.register(this);
+        SearchApi.register(this);
+        LecturerApi.register(this);
+        OrganizationApi.register(this);
+        OfflineApi.register(this);
+        StudyApi.register(this);
+        LibraryApi.register(this);
+    }
+
+    /** The handler registered for a service, or null (to wrap it). */
+    public Handler handler(String service) {
+        return handlers.get(service);
     }
 
     public void on(String service, Handler handler) {
@@ -68,6 +84,11 @@ public class Server {
     public void onSealed(String service, Handler handler) {
         on(service, handler);
         sealed.add(service);
+    }
+
+    /** Serves the bytes the handler makes from the name at /files/&lt;kind&gt;/&lt;name&gt; (404 when it makes none). */
+    public void onFile(String kind, java.util.function.Function<String, byte[]> handler) {
+        files.put(kind, handler);
     }
 
     /** Starts a server with fresh seed data on the loopback address; port 0 takes a free port. */
@@ -100,6 +121,15 @@ public class Server {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String[] file = ex.getRequestURI().getPath().split("/", 4);
+        if (file.length == 4 && file[1].equals("files") && files.containsKey(file[2])) {
+            byte[] bytes = files.get(file[2]).apply(file[3]);
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (bytes != null) out.write(bytes);
+            }
+            return;
+        }
         JsonObject reply;
         int status = 200;
         try {
