@@ -48,10 +48,11 @@ public class EncyclopediaTest {
         waitFor("the first category", () -> shown(host, "什么是统考与联考") != null && shown(host, "310次播放") != null);
         assertNotNull("recommended", shown(host, "听力中的连读"));
 
+        // each answer adds the category tabs again, and the first tab added (selected) asks once more
         TabLayout tabs = host.findViewById(R.id.newbk_tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("英语听力".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
-        }
+        waitFor("both answers", () -> tabs.getTabCount() == 4);
+        assertEquals("英语听力", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
         RecyclerView audios = host.findViewById(R.id.newbk_qbrv);
         waitFor("the second category", () -> audios.getChildCount() == 1
                 && "听力中的连读".equals(((TextView) audios.getChildAt(0).findViewById(R.id.item_newbk_title)).getText().toString()));

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixletor.app.R;
 import com.ixletor.app.app.bean.FragmentBean;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeIMChatFragment;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewMoreFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.VPFragmentAdapter;
 import com.ixletor.app.widget.BottomBarTab;
 import com.ixletor.app.widget.CustomViewPager;
@@ -56,6 +57,7 @@ public class MainFragment extends BaseFragment {
      */
     private Fragment[] newTabFragments() {
         Fragment[] fragments = new Fragment[TITLES.length];
+        fragments[MORE] = HomeNewMoreFragment.newInstance();
         fragments[CHAT] = HomeIMChatFragment.newInstance();
         return fragments;
     }
