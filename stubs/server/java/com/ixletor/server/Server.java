@@ -66,6 +66,9 @@ public class Server {
         OfflineApi.register(this);
         StudyApi.register(this);
         LibraryApi.register(this);
+        TopicApi.register(this);
+        MvApi.register(this);
+        AudioApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */
@@ -95,6 +98,7 @@ public class Server {
         s.http.createContext("/", s::serve);
         s.http.createContext("/media/word/", WordApi::audio);
         s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
+        s.http.createContext("/page/topic/", ex -> TopicApi.page(s.store, ex));
         s.http.start();
         return s;
     }

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixletor.app.R;
 import com.ixletor.app.app.bean.FragmentBean;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeIMChatFragment;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewMoreFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.VPFragmentAdapter;
 import com.ixletor.app.widget.BottomBarTab;
 import com.ixletor.app.widget.CustomViewPager;
@@ -55,6 +57,8 @@ public class MainFragment extends BaseFragment {
      */
     private Fragment[] newTabFragments() {
         Fragment[] fragments = new Fragment[TITLES.length];
+        fragments[MORE] = HomeNewMoreFragment.newInstance();
+        fragments[CHAT] = HomeIMChatFragment.newInstance();
         return fragments;
     }
 
