@@ -1,0 +1,72 @@
+package com.ixletor.app.words;
+
+import static com.ixletor.app.words.Backend.row;
+import static com.ixletor.app.words.Backend.shown;
+import static com.ixletor.app.words.Backend.text;
+import static com.ixletor.app.words.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixletor.app.R;
+import com.ixletor.app.newmvp.activity.schoollibrary.SchoolInformationDetailsActivity;
+import com.ixletor.app.newmvp.activity.schoollibrary.SchoolLibraryActivity;
+import com.ixletor.app.newmvp.activity.schoollibrary.SchoolTypeActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The school library from its start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolLibraryTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = new Backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aCategoryListsItsSchoolsAndASchoolItsTabs() {
+        SchoolLibraryActivity library = Robolectric.buildActivity(SchoolLibraryActivity.class).setup().get();
+        View schools = library.findViewById(R.id.school_viewpager);
+        waitFor("the first category's schools", () -> shown(schools, "东湖大学") != null);
+
+        row(shown(schools, "理工类")).performClick();
+        waitFor("the category's schools", () -> shown(schools, "南江理工大学") != null && shown(schools, "东湖大学") == null);
+        row(shown(schools, "南江理工大学")).performClick();
+        Intent opened = shadowOf(library).getNextStartedActivity();
+        SchoolTypeActivity school = Robolectric.buildActivity(SchoolTypeActivity.class, opened).setup().get();
+        TabLayout tabs = school.findViewById(R.id.tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("院校资讯", tabs.getTabAt(1).getText().toString());
+        View pages = school.findViewById(R.id.viewPager);
+        waitFor("the brochures", () -> shown(pages, "智能制造方向") != null);
+
+        tabs.getTabAt(1).select();
+        waitFor("the news", () -> shown(pages, "南江理工大学新增两个专业学位点") != null);
+        tabs.getTabAt(3).select();
+        waitFor("the coaching", () -> shown(pages, "考研数学全程套餐") != null);
+
+        tabs.getTabAt(1).select();
+        row(shown(pages, "南江理工大学新增两个专业学位点")).performClick();
+        SchoolInformationDetailsActivity news = Robolectric.buildActivity(SchoolInformationDetailsActivity.class,
+                shadowOf(school).getNextStartedActivity()).setup().get();
+        waitFor("the article", () -> "发布时间：2025-08-30".equals(text(news, R.id.tv_time)));
+        assertEquals(news.getString(R.string.info_read_it) + 99, text(news, R.id.tv_read));
+    }
+}
