@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.ixletor.addis.aliplayer.DBVideoBean;
+import com.ixletor.addis.aliplayer.listener.MyVideoViewListener;
 import com.jess.arms.bean.Marquee;
 
 /**
@@ -22,6 +23,7 @@ public class VideoViewFragment extends Fragment {
     private boolean isAnswerQuestion;
     private Marquee marquee;
     private DBVideoBean data;
+    private MyVideoViewListener.OnFullScreenListener onFullScreenListener;
 
     /** time: where to start (s); userPhone: shown in the watermark. */
     public static VideoViewFragment getInstance(Context context, int time, String userPhone) {
@@ -68,6 +70,13 @@ public class VideoViewFragment extends Fragment {
     /** Leaves full screen. */
     public void onBackClick() {
         isFullScreen = false;
+    }
+
+    public void setOnFullScreenListener(MyVideoViewListener.OnFullScreenListener listener) {
+        this.onFullScreenListener = listener;
+    }
+
+    public void showBackButton(boolean show) {
     }
 
     public void showMore() {
