@@ -3,12 +3,15 @@ package com.ixletor.app.home.di.component;
 import com.ixletor.app.home.di.module.LiveModule;
 import com.ixletor.app.home.mvp.contract.LiveContract;
 import com.ixletor.app.home.mvp.model.LiveModel;
+import com.ixletor.app.home.mvp.presenter.LiveMainPresenter;
 import com.ixletor.app.home.mvp.presenter.LivePresenter;
 import com.ixletor.app.home.mvp.presenter.LivePresenter_Factory;
 import com.ixletor.app.home.mvp.ui.live.fragment.LiveListFragment;
 import com.ixletor.app.home.mvp.ui.live.fragment.LiveListFragment_MembersInjector;
+import com.ixletor.app.home.mvp.ui.live.fragment.LiveListMainFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.public_adapter.LiveGridRecyclerAdapter;
+import com.jess.arms.base.BaseBackFragment_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 
@@ -48,6 +51,12 @@ public final class DaggerLiveComponent implements LiveComponent {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  @Override
+  public void inject(LiveListMainFragment fragment) {
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment,
+        new LiveMainPresenter(provideLiveModelProvider.get(), liveModule.provideLiveMainView(), appComponent.rxErrorHandler()));
   }
 
   @Override

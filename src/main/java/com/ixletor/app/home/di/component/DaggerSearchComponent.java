@@ -20,7 +20,9 @@ import com.ixletor.app.home.mvp.ui.main.adapter.SearchOrganizationAdapter;
 import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment;
 import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment_MembersInjector;
+import com.ixletor.app.home.mvp.ui.search.fragment.SearchVideoCoursesFragment;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseBackFragment_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -118,6 +120,11 @@ public final class DaggerSearchComponent {
     public void inject(SearchLiveCoursesFragment fragment) {
       BaseFragment_MembersInjector.injectMPresenter(fragment, searchCoursesPresenterProvider.get());
       SearchLiveCoursesFragment_MembersInjector.injectAdapter(fragment, provideCourseLiveRecyclerAdapterProvider.get());
+    }
+
+    @Override
+    public void inject(SearchVideoCoursesFragment fragment) {
+      BaseBackFragment_MembersInjector.injectMPresenter(fragment, searchCoursesPresenterProvider.get());
     }
   }
 }

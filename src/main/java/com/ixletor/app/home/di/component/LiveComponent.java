@@ -2,6 +2,7 @@ package com.ixletor.app.home.di.component;
 
 import com.ixletor.app.home.di.module.LiveModule;
 import com.ixletor.app.home.mvp.ui.live.fragment.LiveListFragment;
+import com.ixletor.app.home.mvp.ui.live.fragment.LiveListMainFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -10,5 +11,7 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = LiveModule.class, dependencies = AppComponent.class)
 public interface LiveComponent {
+    void inject(LiveListMainFragment fragment);
+
     void inject(LiveListFragment fragment);
 }
