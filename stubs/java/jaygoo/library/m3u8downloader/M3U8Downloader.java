@@ -93,6 +93,11 @@ public class M3U8Downloader {
         }
     }
 
+    /** The saved playlist of this url (pointing at the saved files), once its download has succeeded. */
+    public String getM3U8Path(String url) {
+        return new File(new File(M3U8DownloaderConfig.saveDir, md5(url)), LOCAL_PLAYLIST).getPath();
+    }
+
     /** -1: the running task; 0 and up: its place in the queue; -2: not known. */
     private int indexOf(String url) {
         if (running != null && running.getUrl().equals(url)) return -1;
@@ -136,7 +141,7 @@ public class M3U8Downloader {
                 url = HttpUrl.get(url).resolve(variant).toString();
                 playlist = text(url);
             }
-            File dir = new File(M3U8DownloaderConfig.saveDir, md5(task.getUrl()));
+            File dir = new File(getM3U8Path(task.getUrl())).getParentFile();
             if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot make " + dir);
 
             StringBuilder local = new StringBuilder();

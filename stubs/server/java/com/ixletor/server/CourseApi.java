@@ -75,7 +75,7 @@ final class CourseApi {
                 if (user == null) throw new Server.ApiError(10001, "请先登录");
                 if (num(out, "is_buy") != 1) throw Server.ApiError.fail("请先购买该课程");
             }
-            out.add("video_address", l.get("video_address"));
+            out.addProperty("video_address", c.server.url() + str(l, "video_address"));
             out.add("type", l.get("video_type"));
             out.add("zy_video_section_id", l.get("id"));
             out.add("pid", co.get("id"));
@@ -235,6 +235,8 @@ final class CourseApi {
         out.addProperty("lock", 1);
         out.addProperty("is_buy", bought(db, user, co, str(l, "id")) ? 1 : 0);
         out.addProperty("user_learn_record", "");
+        // the address (for downloads) only of what the user may watch
+        if (num(out, "is_free") == 1 || num(out, "is_buy") == 1 || num(co, "price") == 0) out.add("video_address", l.get("video_address"));
         return out;
     }
 

@@ -69,6 +69,7 @@ public class Server {
         TopicApi.register(this);
         MvApi.register(this);
         AudioApi.register(this);
+        PlayApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */

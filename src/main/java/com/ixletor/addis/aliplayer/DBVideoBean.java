@@ -34,6 +34,14 @@ public class DBVideoBean implements Serializable {
         this.popupTime = popupTime;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public int getSectionId() {
+        return sectionId;
+    }
+
     public String getVideokey() {
         return videokey;
     }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.bokecc.sdk.mobile.play.HotSpotInfo;
@@ -22,6 +23,9 @@ public class HotspotSeekBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float progress;
     private final List<Float> hotspots = new ArrayList<>();
+    private final List<Integer> hotspotSeconds = new ArrayList<>();
+    private OnIndicatorTouchListener onIndicatorTouchListener;
+    private OnSeekBarChangeListener onSeekBarChangeListener;
     private boolean hotspotShown = true;
     private LinkedHashMap<Integer, HotSpotInfo> hotspotInfo;
 
@@ -38,8 +42,12 @@ public class HotspotSeekBar extends View {
     /** The hotspots, keyed by second, on a video of duration seconds. */
     public void setHotSpotPosition(TreeMap<Integer, String> hotspots, float duration) {
         this.hotspots.clear();
+        hotspotSeconds.clear();
         if (duration > 0) {
-            for (Integer second : hotspots.keySet()) this.hotspots.add(second / duration);
+            for (Integer second : hotspots.keySet()) {
+                this.hotspots.add(second / duration);
+                hotspotSeconds.add(second);
+            }
         }
         invalidate();
     }
@@ -51,6 +59,57 @@ public class HotspotSeekBar extends View {
     public void setHotspotShown(boolean shown) {
         this.hotspotShown = shown;
         invalidate();
+    }
+
+    public void setOnIndicatorTouchListener(OnIndicatorTouchListener listener) {
+        this.onIndicatorTouchListener = listener;
+    }
+
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
+        this.onSeekBarChangeListener = listener;
+    }
+
+    /**
+     * A touch on a shown hotspot reports its second; otherwise the touch drags the progress and
+     * reports where it was let go, as a fraction of the length.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float w = getWidth(), at = w > 0 ? Math.max(0f, Math.min(1f, event.getX() / w)) : 0f;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                for (int i = 0; hotspotShown && i < hotspots.size(); i++) {
+                    if (Math.abs(hotspots.get(i) - at) * w <= getHeight() && onIndicatorTouchListener != null) {
+                        onIndicatorTouchListener.onIndicatorTouch(hotspotSeconds.get(i));
+                        return true;
+                    }
+                }
+                if (onSeekBarChangeListener != null) onSeekBarChangeListener.onStartTrackingTouch(this);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                progress = at;
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_UP:
+                progress = at;
+                invalidate();
+                if (onSeekBarChangeListener != null) onSeekBarChangeListener.onStopTrackingTouch(this, at);
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    public interface OnIndicatorTouchListener {
+        /** second: where the touched hotspot is. */
+        void onIndicatorTouch(int second);
+    }
+
+    public interface OnSeekBarChangeListener {
+        void onStartTrackingTouch(HotspotSeekBar seekBar);
+
+        /** value: where the touch was let go, 0 to 1 of the length. */
+        void onStopTrackingTouch(HotspotSeekBar seekBar, float value);
     }
 
     @Override

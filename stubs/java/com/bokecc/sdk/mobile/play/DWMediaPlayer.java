@@ -1,31 +1,34 @@
-// Stands in for the BokeCC VOD SDK's DWMediaPlayer: it fetches and decodes nothing; it keeps a player's state.
+// Stands in for the BokeCC VOD SDK's DWMediaPlayer: it plays the video by the clock (standin.MediaClock), decoding and drawing nothing.
 package com.bokecc.sdk.mobile.play;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Surface;
 
+import standin.MediaClock;
+
 /**
- * A media player for a video given by id. {@code prepareAsync} reports prepared on the main
- * thread (and starts playing when auto play is on), again when called again; start, pause, stop, seek and reset move
- * through the states as a player would. With nothing decoded, the duration and video size
- * are 0 and the position moves only by seeking.
+ * A media player for a video given by id (here its address). {@code prepareAsync} reports prepared
+ * on the main thread (and starts playing when auto play is on); start, pause, stop, seek and reset
+ * move through the states as a player would, and the end of the video reports completion. Its
+ * length is that of the address's HLS playlist (0 when it is none); the video size is 0.
  */
 public class DWMediaPlayer extends MediaPlayer {
-    private static final int IDLE = 0, INITIALIZED = 1, PREPARING = 2, PREPARED = 3, STARTED = 4, PAUSED = 5, STOPPED = 6, RELEASED = 7;
-
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private int state = IDLE;
-    private int position;
+    private final MediaClock clock = new MediaClock();
     private boolean autoPlay;
+    private String videoId;
     private PlayInfo playInfo;
     private OnPreparedListener onPreparedListener;
-    private OnHotspotListener onHotspotListener;
+    private OnCompletionListener onCompletionListener;
 
     public DWMediaPlayer() {
         super();
+        clock.listen(() -> {
+            if (onPreparedListener != null) onPreparedListener.onPrepared(this);
+            if (autoPlay && clock.getState() == MediaClock.PREPARED) clock.start();
+        }, () -> {
+            if (onCompletionListener != null) onCompletionListener.onCompletion(this);
+        });
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -33,9 +36,9 @@ public class DWMediaPlayer extends MediaPlayer {
     }
 
     public void setVideoPlayInfo(String videoId, String userId, String apiKey, String verificationCode, Context context) {
+        clock.reset();
+        this.videoId = videoId;
         playInfo = new PlayInfo(videoId, userId);
-        position = 0;
-        state = INITIALIZED;
     }
 
     public PlayInfo getPlayInfo() {
@@ -43,7 +46,6 @@ public class DWMediaPlayer extends MediaPlayer {
     }
 
     public void setOnHotspotListener(OnHotspotListener listener) {
-        this.onHotspotListener = listener;
     }
 
     @Override
@@ -52,71 +54,66 @@ public class DWMediaPlayer extends MediaPlayer {
     }
 
     @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        this.onCompletionListener = listener;
+    }
+
+    @Override
     public void setSurface(Surface surface) {
     }
 
     @Override
     public void prepareAsync() {
-        if (state == IDLE || state == RELEASED) throw new IllegalStateException("prepareAsync without a video");
-        if (state == PREPARING) return;
-        state = PREPARING;
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (state != PREPARING) return;
-                state = PREPARED;
-                if (onPreparedListener != null) onPreparedListener.onPrepared(DWMediaPlayer.this);
-                if (autoPlay && state == PREPARED) start();
-            }
-        });
+        if (videoId == null) throw new IllegalStateException("prepareAsync without a video");
+        if (clock.getState() != MediaClock.PREPARING) clock.prepare(videoId);
     }
 
     @Override
     public void start() {
-        if (state == PREPARED || state == PAUSED || state == STARTED) state = STARTED;
+        clock.start();
     }
 
     @Override
     public void pause() {
-        if (state == STARTED) state = PAUSED;
+        clock.pause();
     }
 
     @Override
     public void stop() {
-        if (state >= PREPARED && state <= STOPPED) state = STOPPED;
+        clock.stop();
     }
 
     @Override
     public void reset() {
-        state = IDLE;
-        position = 0;
+        clock.reset();
+        videoId = null;
         playInfo = null;
     }
 
     @Override
     public void release() {
-        state = RELEASED;
+        reset();
         super.release();
     }
 
     @Override
     public void seekTo(int msec) {
-        position = Math.max(0, msec);
+        clock.seekTo(msec);
     }
 
     @Override
     public boolean isPlaying() {
-        return state == STARTED;
+        return clock.isPlaying();
     }
 
     @Override
     public int getDuration() {
-        return 0;
+        return (int) clock.getDuration();
     }
 
     @Override
     public int getCurrentPosition() {
-        return position;
+        return (int) clock.getCurrentPosition();
     }
 
     @Override

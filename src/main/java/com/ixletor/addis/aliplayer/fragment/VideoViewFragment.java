@@ -1,17 +1,30 @@
 package com.ixletor.addis.aliplayer.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.ixletor.addis.aliplayer.DBVideoBean;
+import com.ixletor.addis.aliplayer.event.VideoPlayCompleteEvent;
+import com.ixletor.addis.aliplayer.listener.GonDiListener;
 import com.ixletor.addis.aliplayer.listener.MyVideoViewListener;
+import com.ixletor.addis.aliplayer.widget.AliyunScreenMode;
+import com.ixletor.addis.aliplayer.widget.AliyunVodPlayerView;
 import com.jess.arms.bean.Marquee;
 
+import org.simple.eventbus.EventBus;
+
 /**
- * The course player. Here it holds what the course screen sets on it (the video, start time,
- * free-play time, whether it is bought, the watermark, the screen mode); playing it comes with the
- * player module.
+ * The course player: plays the video it is given (setData) from the start time set, in an
+ * AliyunVodPlayerView. It tells its screen of full-screen changes and of the study progress (when
+ * paused and at the end), and posts VideoPlayCompleteEvent when a video has played to its end.
  */
 public class VideoViewFragment extends Fragment {
     private int playTime;
@@ -23,6 +36,7 @@ public class VideoViewFragment extends Fragment {
     private boolean isAnswerQuestion;
     private Marquee marquee;
     private DBVideoBean data;
+    private AliyunVodPlayerView playerView;
     private MyVideoViewListener.OnFullScreenListener onFullScreenListener;
 
     /** time: where to start (s); userPhone: shown in the watermark. */
@@ -33,8 +47,41 @@ public class VideoViewFragment extends Fragment {
         return fragment;
     }
 
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        playerView = new AliyunVodPlayerView(getContext(), null);
+        playerView.setGonDiListener(gonDiListener);
+        playerView.setOnCompletionListener(() -> {
+            addRecode();
+            EventBus.getDefault().post(new VideoPlayCompleteEvent());
+        });
+        if (data != null) {
+            play();
+        }
+        return playerView;
+    }
+
     public void setData(DBVideoBean data) {
         this.data = data;
+        if (playerView != null) {
+            play();
+        }
+    }
+
+    private void play() {
+        AliyunLocalSource.AliyunLocalSourceBuilder source = new AliyunLocalSource.AliyunLocalSourceBuilder();
+        source.setSource(data.getVideokey());
+        playerView.setLocalSource(source.build(), time * 1000);
+    }
+
+    /** The video playing (or last given), or null. */
+    public DBVideoBean getData() {
+        return data;
+    }
+
+    public AliyunVodPlayerView getPlayerView() {
+        return playerView;
     }
 
     public void setTime(long time) {
@@ -61,15 +108,13 @@ public class VideoViewFragment extends Fragment {
 
     public void setIsFullScreen(boolean isFullScreen) {
         this.isFullScreen = isFullScreen;
+        if (playerView != null) {
+            playerView.changeScreenMode(isFullScreen ? AliyunScreenMode.Full : AliyunScreenMode.Small);
+        }
     }
 
     public void setIsAnwserQuestion(boolean isAnswerQuestion) {
         this.isAnswerQuestion = isAnswerQuestion;
-    }
-
-    /** Leaves full screen. */
-    public void onBackClick() {
-        isFullScreen = false;
     }
 
     public void setOnFullScreenListener(MyVideoViewListener.OnFullScreenListener listener) {
@@ -77,11 +122,86 @@ public class VideoViewFragment extends Fragment {
     }
 
     public void showBackButton(boolean show) {
+        if (playerView != null) {
+            playerView.showBackButton(show);
+        }
+    }
+
+    /** Leaves full screen. */
+    public void onBackClick() {
+        setIsFullScreen(false);
+        if (onFullScreenListener != null) {
+            onFullScreenListener.onFullScreenListener(false);
+        }
     }
 
     public void showMore() {
     }
 
     public void videoStart() {
+        if (playerView != null) {
+            playerView.start();
+        }
     }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (playerView != null && playerView.isPlaying()) {
+            playerView.pause();
+            addRecode();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        playerView.onDestroy();
+        playerView = null;
+    }
+
+    /** Tells the screen how far the video has been watched. */
+    private void addRecode() {
+        if (onFullScreenListener == null || data == null) {
+            return;
+        }
+        long position = playerView.getCurrentPosition() / 1000, duration = playerView.getDuration() / 1000;
+        int percent = duration > 0 ? (int) (position * 100 / duration) : 0;
+        onFullScreenListener.addRecode(String.valueOf(data.getSectionId()), position, duration, percent, duration > 0 && position >= duration);
+    }
+
+    private final GonDiListener gonDiListener = new GonDiListener() {
+        @Override
+        public void isFullScreen(boolean fullScreen) {
+            isFullScreen = fullScreen;
+            if (onFullScreenListener != null) {
+                onFullScreenListener.onFullScreenListener(fullScreen);
+            }
+        }
+
+        @Override
+        public void finish() {
+            onBackClick();
+        }
+
+        @Override
+        public void setGone(int gone) {
+        }
+
+        @Override
+        public void isPlay(boolean play) {
+        }
+
+        @Override
+        public void setGoneBar(int visibility) {
+        }
+
+        @Override
+        public void addRecode(String videoName, long startTime, long endTime, int count, boolean isYq) {
+        }
+
+        @Override
+        public void showPop() {
+        }
+    };
 }

@@ -32,6 +32,7 @@ import com.bokecc.sdk.mobile.play.DWMediaPlayer;
 import com.bokecc.sdk.mobile.play.HotSpotInfo;
 import com.bokecc.sdk.mobile.play.OnHotspotListener;
 import com.bokecc.sdk.mobile.play.PlayInfo;
+import com.ixletor.addis.aliplayer.event.VideoPlayCompleteEvent;
 import com.ixletor.addis.aliplayer.fragment.MBaseFragment;
 import com.ixletor.addis.aliplayer.utils.ToastUtils;
 import com.ixletor.app.R;
@@ -43,6 +44,8 @@ import java.util.LinkedHashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * Plays a video through DWMediaPlayer on a TextureView, with auto-hiding overlay controls, a
@@ -439,6 +442,7 @@ public class BokEccVideoViewFragment extends MBaseFragment implements TextureVie
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        EventBus.getDefault().post(new VideoPlayCompleteEvent());
     }
 
     /**

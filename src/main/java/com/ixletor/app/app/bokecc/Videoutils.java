@@ -2,6 +2,10 @@ package com.ixletor.app.app.bokecc;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,6 +25,15 @@ public class Videoutils {
         long s = ms / 1000;
         return s >= 3600 ? String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
                 : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
+
+    /** Colours the status bar (colorRes); dark icons on it when darkIcons. */
+    public static void setStatusBarColor(Activity activity, int colorRes, boolean darkIcons) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     private static DisplayMetrics metrics(Activity activity) {

@@ -4,7 +4,10 @@ import com.ixletor.app.newmvp.base.BaseHttpBean;
 
 /**
  * The user's downloadable courses (course.getMyCourse).
- * Declared so that HttpService compiles; its data comes with the screens that read it.
+ * The downloaded-courses page reads the device's own record instead, so no screen reads its rows.
  */
 public class DownClassListBean extends BaseHttpBean {
+
+    public static class DataBean {
+    }
 }

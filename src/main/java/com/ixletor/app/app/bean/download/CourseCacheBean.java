@@ -44,6 +44,10 @@ public class CourseCacheBean implements Serializable {
         return section_count;
     }
 
+    public int getVideo_order_count() {
+        return video_order_count;
+    }
+
     public void setVideo_order_count(int video_order_count) {
         this.video_order_count = video_order_count;
     }

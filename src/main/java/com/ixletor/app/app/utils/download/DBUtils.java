@@ -7,6 +7,10 @@ import com.google.gson.Gson;
 import com.ixletor.app.app.bean.download.CourseCacheBean;
 import com.ixletor.app.app.bean.download.DownloadBean;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The device's record of downloads: the courses with downloaded lessons (by course id) and each
  * lesson download (by address), kept as JSON in the app's preferences.
@@ -31,6 +35,22 @@ public class DBUtils {
 
     public void delCourse(CourseCacheBean course) {
         courses.edit().remove(course.getCourseId()).apply();
+    }
+
+    /** The courses with downloaded lessons, by title. */
+    public List<CourseCacheBean> getCourses() {
+        List<CourseCacheBean> list = new ArrayList<>();
+        for (Object json : courses.getAll().values()) {
+            list.add(GSON.fromJson((String) json, CourseCacheBean.class));
+        }
+        Collections.sort(list, (a, b) -> a.getTitle().compareTo(b.getTitle()));
+        return list;
+    }
+
+    /** The download recorded for this address, or null. */
+    public DownloadBean find(String url) {
+        String kept = downloads.getString(url, null);
+        return kept == null ? null : GSON.fromJson(kept, DownloadBean.class);
     }
 
     /** Records the download and returns the record kept (an earlier one for the same address, if any). */
