@@ -103,7 +103,7 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public boolean isPlaying() {
-        return clock.isPlaying();
+        return clock != null && clock.isPlaying();
     }
 
     @Override
@@ -113,7 +113,8 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public int getCurrentPosition() {
-        return (int) clock.getCurrentPosition();
+        // also asked by MediaPlayer's constructor, before the clock is there
+        return clock == null ? 0 : (int) clock.getCurrentPosition();
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.ixletor.app.home.api.Cache;
 import com.ixletor.app.home.mvp.contract.CourseContract;
 import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionChapterDownloadItem;
 import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionSubjectDownloadItem;
-import com.ixletor.app.home.mvp.ui.course.adapter.CourseSeitionTitleDownloadItem;
 import com.ixletor.app.home.mvp.ui.course.adapter.CourseSeitionVideoDownloadItem;
 import com.ixletor.app.home.mvp.ui.download.adapter.DownloadVideoAdapter;
 import com.ixletor.app.widget.DownProgressView;
@@ -90,11 +89,11 @@ public class CourseDownloadPresenter extends BasePresenter<CourseContract.Model,
                 }
                 items.add(subject);
             } else {
-                CourseSeitionTitleDownloadItem title = new CourseSeitionTitleDownloadItem(seition);
+                // a course: each chapter's heading, its lessons listed after it
+                items.add(new ClassSectionSubjectDownloadItem(seition));
                 for (CourseSeitionVideo video : children(seition.getChild())) {
-                    title.addSubItem(new CourseSeitionVideoDownloadItem(toDownload(video, course)));
+                    items.add(new CourseSeitionVideoDownloadItem(toDownload(video, course)));
                 }
-                items.add(title);
             }
         }
         return items;

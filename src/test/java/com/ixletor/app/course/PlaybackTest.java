@@ -1,0 +1,147 @@
+package com.ixletor.app.course;
+
+import static com.ixletor.app.course.CourseBackend.shown;
+import static com.ixletor.app.course.CourseBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixletor.addis.aliplayer.fragment.VideoViewFragment;
+import com.ixletor.addis.aliplayer.widget.AliyunVodPlayerView;
+import com.ixletor.app.R;
+import com.ixletor.app.home.api.Cache;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
+import com.ixletor.app.home.mvp.ui.course.activity.DialogActivity;
+import com.ixletor.app.home.mvp.ui.download.activity.CourseDownloadActivity;
+import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
+import com.ixletor.app.newmvp.activity.FreeClassDetailsActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Playing lessons (course detail, free class) and downloading them, against the stand-in server's videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlaybackTest {
+    private CourseBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        backend = new CourseBackend();
+        backend.login("13800000001", "123456");
+        // on Wi-Fi the screens play without asking about mobile data
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void tearDown() {
+        // the course screens leave the app's event bus, which outlives a test
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        backend.stop();
+    }
+
+    private CourseDetailsActivity course(String id) {
+        CourseDetailsActivity.start(app, id, "1", "", null, false, 1);
+        ActivityController<CourseDetailsActivity> screen = Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    @Test
+    public void aChosenLessonPlaysItsVideoAndTheNextFollowsWhenItEnds() {
+        CourseDetailsActivity course = course("2");
+        waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
+        row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
+        // the player shows the length of the lesson's video (15:10), then the next one's (22:00)
+        TextView length = course.findViewById(R.id.tv_time);
+        waitFor("the lesson's video", () -> "15:10".equals(length.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15 * 60 + 10));
+        waitFor("the next lesson's video", () -> "22:00".equals(length.getText().toString()));
+    }
+
+    @Test
+    public void theFreeClassShowsTheServersSectionsAndRecommendationsAndRecordsTheWatchedSection() throws IOException {
+        FreeClassDetailsActivity page = Robolectric.buildActivity(FreeClassDetailsActivity.class,
+                new Intent(app, FreeClassDetailsActivity.class).putExtra("courseId", "3")).setup().get();
+        View screen = page.getWindow().getDecorView();
+        waitFor("the sections", () -> shown(screen, "1.1 定语从句") != null && shown(screen, "1.2 同位语从句") != null);
+        assertNotNull(shown(screen, "线性代数精讲"));
+        AliyunVodPlayerView player = ((VideoViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.video)).getPlayerView();
+        waitFor("the first section playing", player::isPlaying);
+        assertEquals(System.getProperty("server.url") + "/files/video/10.m3u8", player.getSource());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16 * 60 + 20));
+        waitFor("the section's record", () -> record("10") == 16 * 60 + 20);
+    }
+
+    @Test
+    public void aDownloadedLessonIsSavedListedAndPlayedFromTheDevice() {
+        CourseDetailsActivity course = course("2");
+        waitFor("the course", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
+        course.findViewById(R.id.toolbar_right_text).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.more_download).performClick();
+        CourseDownloadActivity download = Robolectric.buildActivity(CourseDownloadActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        waitFor("the lessons", () -> shown(download.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
+        row(shown(download.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).findViewById(R.id.download_status).performClick();
+        waitFor("the download", () -> "已下载1个任务".equals(((TextView) download.findViewById(R.id.download_count)).getText().toString()));
+        // four segments (300 + 300 + 300 + 10 s) of 1504 bytes joined into the lesson's file
+        assertEquals(4 * 1504, new File(Cache.Cache_Video + "1.1 二阶与三阶行列式").length());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DownloadCourseFragment.newInstance()).commitNow();
+        waitFor("the downloaded course", () -> shown(host.getWindow().getDecorView(), "已下载1节") != null);
+        row(shown(host.getWindow().getDecorView(), "线性代数精讲")).performClick();
+        CourseDownloadActivity mine = Robolectric.buildActivity(CourseDownloadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor("the lessons", () -> shown(mine.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
+        row(shown(mine.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
+        DialogActivity watch = Robolectric.buildActivity(DialogActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor("the downloaded lesson playing", () -> ((AliyunVodPlayerView) watch.findViewById(R.id.player)).isPlaying());
+    }
+
+    private long record(String lesson) {
+        try {
+            for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", CourseBackend.params("id", "3")).getAsJsonObject("data").getAsJsonArray("section")) {
+                JsonObject o = s.getAsJsonObject();
+                if (o.get("id").getAsString().equals(lesson) && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
+            }
+            return -1;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
