@@ -87,7 +87,9 @@ final class CourseApi {
             JsonObject ls = c.db.byId("live_sections", c.need("section_id", "直播课时"));
             if (ls == null || !str(ls, "course_id").equals(str(co, "id"))) throw Server.ApiError.fail("直播课时不存在");
             if (num(co, "price") > 0 && !bought(c.db, c.user(), co, str(ls, "id"))) throw Server.ApiError.fail("该直播需要购买才可观看");
-            return obj("type", 0, "live_url", str(ls, "live_url"), "body", obj("is_live", num(ls, "is_live")));
+            // live_type: 0 the app's own player, 10/11 BaijiaYun (a replay: its video id and token in the playback address)
+            return obj("type", num(ls, "live_type"), "live_url", str(ls, "live_url"), "body", obj("is_live", num(ls, "is_live"),
+                    "livePlayback", ls.has("playback_id") ? c.server.url() + "/playback?classid=" + str(ls, "playback_id") + "&token=" + str(ls, "playback_token") : ""));
         });
         // course_id, course_type: the event running on a course or package ({} when none).
         s.on("course.getEventInfo", c -> {

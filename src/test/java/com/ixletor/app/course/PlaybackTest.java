@@ -19,6 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.baijiayun.videoplayer.player.PlayerStatus;
+import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
+import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 import com.ixletor.addis.aliplayer.fragment.VideoViewFragment;
 import com.ixletor.addis.aliplayer.widget.AliyunVodPlayerView;
 import com.ixletor.app.R;
@@ -70,8 +73,8 @@ public class PlaybackTest {
         backend.stop();
     }
 
-    private CourseDetailsActivity course(String id) {
-        CourseDetailsActivity.start(app, id, "1", "", null, false, 1);
+    private CourseDetailsActivity course(String id, String type) {
+        CourseDetailsActivity.start(app, id, type, "", null, false, 1);
         ActivityController<CourseDetailsActivity> screen = Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
         screens.add(screen);
         return screen.setup().get();
@@ -79,7 +82,7 @@ public class PlaybackTest {
 
     @Test
     public void aChosenLessonPlaysItsVideoAndTheNextFollowsWhenItEnds() {
-        CourseDetailsActivity course = course("2");
+        CourseDetailsActivity course = course("2", "1");
         waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
         row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
         // the player shows the length of the lesson's video (15:10), then the next one's (22:00)
@@ -106,7 +109,7 @@ public class PlaybackTest {
 
     @Test
     public void aDownloadedLessonIsSavedListedAndPlayedFromTheDevice() {
-        CourseDetailsActivity course = course("2");
+        CourseDetailsActivity course = course("2", "1");
         waitFor("the course", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
         course.findViewById(R.id.toolbar_right_text).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.more_download).performClick();
@@ -126,6 +129,21 @@ public class PlaybackTest {
         row(shown(mine.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
         DialogActivity watch = Robolectric.buildActivity(DialogActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor("the downloaded lesson playing", () -> ((AliyunVodPlayerView) watch.findViewById(R.id.player)).isPlaying());
+    }
+
+    @Test
+    public void aBoughtReplayOfALiveCourseOpensTheBaijiaYunPlaybackScreen() {
+        CourseDetailsActivity live = course("5", "2");
+        waitFor("the sessions", () -> shown(live.getWindow().getDecorView(), "第三讲 真题精讲") != null);
+        row(shown(live.getWindow().getDecorView(), "第三讲 真题精讲")).performClick();
+        waitFor("the playback screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent replay = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), replay.getComponent().getClassName());
+        VideoPlayActivity playback = Robolectric.buildActivity(VideoPlayActivity.class, replay).setup().get();
+        BJYVideoView video = playback.findViewById(R.id.bjyvideoview);
+        waitFor("the replay playing", () -> video.getObservableVideoStatus().blockingFirst() == PlayerStatus.STATE_STARTED);
+        assertEquals(2024001L, video.getVideoId());
+        assertEquals("pb-5-4", video.getToken());
     }
 
     private long record(String lesson) {
