@@ -3,6 +3,7 @@ package com.ixletor.app.newmvp.model;
 import com.ixletor.app.app.MApplication;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.app.utils.Utils;
+import com.ixletor.app.newmvp.base.BaseHttpBean;
 import com.ixletor.app.newmvp.http.HttpService;
 import com.ixletor.app.newmvp.http.ZYConsts;
 import com.ixletor.app.newmvp.http.ZYOnHttpCallBackImpl;
@@ -60,7 +61,7 @@ public class FreeClassDetailsModel {
         return hsidd;
     }
 
-    private static <T extends com.ixletor.app.newmvp.base.BaseHttpBean> void subscribe(Observable<T> observable, ZYOnHttpCallBackImpl<T> callBack) {
+    private static <T extends BaseHttpBean> void subscribe(Observable<T> observable, ZYOnHttpCallBackImpl<T> callBack) {
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new ZYSubscriber<>(callBack));
