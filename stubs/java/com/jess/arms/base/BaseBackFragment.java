@@ -13,13 +13,14 @@ import com.jess.arms.mvp.IPresenter;
 
 /**
  * The page's layout may hold a TextView toolbar_title (setTitle writes it) and a view toolbar_back
- * (a click is a back press, unless the page set its own listener).
+ * or ll_back (a click is a back press, unless the page set its own listener).
  */
 public abstract class BaseBackFragment<P extends IPresenter> extends BaseFragment<P> {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         View back = view.findViewById(R.id.toolbar_back);
+        if (back == null) back = view.findViewById(R.id.ll_back);
         if (back != null && !back.hasOnClickListeners()) {
             back.setOnClickListener(v -> _mActivity.onBackPressed());
         }

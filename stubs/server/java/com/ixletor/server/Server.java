@@ -69,6 +69,7 @@ public class Server {
         TopicApi.register(this);
         MvApi.register(this);
         AudioApi.register(this);
+        OwnerApi.register(this);
     }
 
     /** The handler registered for a service, or null (to wrap it). */
@@ -181,6 +182,9 @@ public class Server {
         final Server server;
         final Map<String, String> params = new HashMap<>();
         private final String oauthToken;
+        /** The request body as sent (a multipart upload's parts stay in it) and the Host it was sent to. */
+        final byte[] body;
+        final String host;
         /** The msg of a code-1 answer. */
         public String msg = "成功";
 
@@ -189,7 +193,8 @@ public class Server {
             this.db = server.store;
             String path = ex.getRequestURI().getRawPath();
             form(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
+            body = ex.getRequestBody().readAllBytes();
+            host = ex.getRequestHeaders().getFirst("Host");
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (type.contains("json") || text.startsWith("{")) {

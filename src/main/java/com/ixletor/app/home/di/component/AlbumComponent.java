@@ -1,6 +1,7 @@
 package com.ixletor.app.home.di.component;
 
 import com.ixletor.app.home.di.module.AlbumModule;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCollectListFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCourseFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumListFragment;
@@ -17,4 +18,6 @@ public interface AlbumComponent {
     void inject(AlbumDetailFragment fragment);
 
     void inject(AlbumCourseFragment fragment);
+
+    void inject(AlbumCollectListFragment fragment);
 }

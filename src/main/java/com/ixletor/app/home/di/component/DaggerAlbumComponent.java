@@ -8,8 +8,11 @@ import com.ixletor.app.home.mvp.presenter.AlbumDetailPresenter;
 import com.ixletor.app.home.mvp.presenter.AlbumDetailPresenter_Factory;
 import com.ixletor.app.home.mvp.presenter.AlbumDetailPresenter_MembersInjector;
 import com.ixletor.app.home.mvp.presenter.AlbumPresenter;
+import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCollectRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCourseListAdapter;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumListAdapter;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCollectListFragment;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCollectListFragment_MembersInjector;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCourseFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumCourseFragment_MembersInjector;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
@@ -104,6 +107,14 @@ public final class DaggerAlbumComponent implements AlbumComponent {
   public void inject(AlbumCourseFragment fragment) {
     BaseFragment_MembersInjector.injectMPresenter(fragment, getAlbumPresenter());
     AlbumCourseFragment_MembersInjector.injectAdapter(fragment, getAlbumCourseListAdapter());
+  }
+
+  @Override
+  public void inject(AlbumCollectListFragment fragment) {
+    // the collected/bought list's presenter fills the collect adapter the screen shows
+    AlbumCollectRecyclerAdapter adapter = albumModule.provideAlbumCollectRecyclerAdapter();
+    AlbumCollectListFragment_MembersInjector.create(() -> new AlbumPresenter(getModel(), albumModule.provideAlbumView(),
+        appComponent.rxErrorHandler(), appComponent.application(), adapter), () -> adapter).injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -15,6 +15,8 @@ import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationDetailsFrag
 import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationListFragment;
 import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationDetailsFragment_MembersInjector;
 import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationListFragment_MembersInjector;
+import com.ixletor.app.home.mvp.ui.organization.fragment.OwnerCollectOrganizationFragment;
+import com.ixletor.app.home.mvp.ui.organization.fragment.OwnerCollectOrganizationFragment_MembersInjector;
 import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.public_adapter.OrganizationRecyclerAdapter;
 import com.jess.arms.base.BaseBackFragment_MembersInjector;
@@ -68,6 +70,11 @@ public final class DaggerOrganizationComponent implements OrganizationComponent 
   public void inject(OrganizationDetailsFragment fragment) {
     BaseBackFragment_MembersInjector.injectMPresenter(fragment, organizationDetailsPresenterProvider.get());
     OrganizationDetailsFragment_MembersInjector.injectAdapter(fragment, provideOrganizationCourseListAdapterProvider.get());
+  }
+
+  @Override
+  public void inject(OwnerCollectOrganizationFragment fragment) {
+    OwnerCollectOrganizationFragment_MembersInjector.create(organizationListPresenterProvider, provideOrganizationListAdapterProvider).injectMembers(fragment);
   }
 
   public static final class Builder {

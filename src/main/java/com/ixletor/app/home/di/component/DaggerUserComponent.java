@@ -2,18 +2,23 @@ package com.ixletor.app.home.di.component;
 
 import com.ixletor.app.home.di.module.UserModule;
 import com.ixletor.app.home.mvp.model.UserModel_Factory;
+import com.ixletor.app.home.mvp.presenter.UserInfoPresenter;
 import com.ixletor.app.home.mvp.presenter.UserReceiveAddressListPresenter;
 import com.ixletor.app.home.mvp.presenter.UserReceiveAddressListPresenter_Factory;
+import com.ixletor.app.home.mvp.ui.owner.OwnerFragment;
+import com.ixletor.app.home.mvp.ui.owner.OwnerSettingFragment;
+import com.ixletor.app.home.mvp.ui.owner.OwnerUserInfoFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.ReceiveAddressRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.user.fragment.ReceiveGoodsListFragment;
 import com.jess.arms.base.BaseBackFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
 /**
  * Written by hand in the form Dagger generates for UserComponent, through the present factories
- * of UserModel and UserReceiveAddressListPresenter.
+ * of UserModel and UserReceiveAddressListPresenter; the profile pages get a UserInfoPresenter.
  */
 public final class DaggerUserComponent implements UserComponent {
   private final UserModule userModule;
@@ -43,6 +48,12 @@ public final class DaggerUserComponent implements UserComponent {
         this::receiveAddressRecyclerAdapter).get();
   }
 
+  private UserInfoPresenter userInfoPresenter() {
+    return new UserInfoPresenter(userModule.provideUserModel(UserModel_Factory.create(appComponent::repositoryManager,
+        appComponent::gson, appComponent::application).get()), userModule.provideUserInfoView(), appComponent.rxErrorHandler(),
+        appComponent.application());
+  }
+
   private ReceiveAddressRecyclerAdapter receiveAddressRecyclerAdapter() {
     if (provideReceiveAddressRecyclerAdapter == null) {
       provideReceiveAddressRecyclerAdapter = Preconditions.checkNotNull(userModule.provideReceiveAddressRecyclerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
@@ -58,6 +69,21 @@ public final class DaggerUserComponent implements UserComponent {
   private ReceiveGoodsListFragment injectReceiveGoodsListFragment(ReceiveGoodsListFragment instance) {
     BaseBackFragment_MembersInjector.injectMPresenter(instance, userReceiveAddressListPresenter());
     return instance;
+  }
+
+  @Override
+  public void inject(OwnerFragment fragment) {
+    BaseFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
+  }
+
+  @Override
+  public void inject(OwnerSettingFragment fragment) {
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
+  }
+
+  @Override
+  public void inject(OwnerUserInfoFragment fragment) {
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
   }
 
   public static final class Builder {

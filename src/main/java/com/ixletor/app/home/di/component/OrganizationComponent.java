@@ -3,6 +3,7 @@ package com.ixletor.app.home.di.component;
 import com.ixletor.app.home.di.module.OrganizationModule;
 import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationDetailsFragment;
 import com.ixletor.app.home.mvp.ui.organization.fragment.OrganizationListFragment;
+import com.ixletor.app.home.mvp.ui.organization.fragment.OwnerCollectOrganizationFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -14,4 +15,6 @@ public interface OrganizationComponent {
     void inject(OrganizationListFragment fragment);
 
     void inject(OrganizationDetailsFragment fragment);
+
+    void inject(OwnerCollectOrganizationFragment fragment);
 }

@@ -2,6 +2,7 @@ package com.ixletor.app.home.di.module;
 
 import com.ixletor.app.home.mvp.contract.AlbumContract;
 import com.ixletor.app.home.mvp.model.AlbumModel;
+import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCollectRecyclerAdapter;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumCourseListAdapter;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumListAdapter;
 import com.jess.arms.di.scope.ActivityScope;
@@ -54,5 +55,11 @@ public class AlbumModule {
     @Provides
     public AlbumCourseListAdapter provideAlbumCourseListAdapter() {
         return new AlbumCourseListAdapter();
+    }
+
+    @ActivityScope
+    @Provides
+    public AlbumCollectRecyclerAdapter provideAlbumCollectRecyclerAdapter() {
+        return new AlbumCollectRecyclerAdapter();
     }
 }

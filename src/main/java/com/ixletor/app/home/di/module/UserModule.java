@@ -9,20 +9,31 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * The user centre's list pages (delivery addresses).
+ * The user centre: the list pages (delivery addresses) or the profile pages; the other view stays null.
  */
 @Module
 public class UserModule {
     private UserContract.View view;
+    private UserContract.InfoView infoView;
 
     public UserModule(UserContract.View view) {
         this.view = view;
+    }
+
+    public UserModule(UserContract.InfoView view) {
+        this.infoView = view;
     }
 
     @ActivityScope
     @Provides
     public UserContract.View provideUserView() {
         return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    public UserContract.InfoView provideUserInfoView() {
+        return this.infoView;
     }
 
     @ActivityScope

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ixletor.app.app.MApplication;
 import com.ixletor.app.app.bean.ReceiveGoodsAddress;
 import com.ixletor.app.app.bean.ReceiveGoodsAddresss;
+import com.ixletor.app.app.bean.user.UserBean;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.app.utils.Utils;
 import com.ixletor.app.home.api.service.UserService;
@@ -16,6 +17,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import javax.inject.Inject;
 
@@ -62,5 +67,23 @@ public class UserModel extends BaseModel implements UserContract.Model {
     public Observable<DataBean> deleteReceiveAddress(String addressId) {
         String enCode = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("address_id", addressId));
         return service().deleteReceiveAddress(enCode, Utils.getAouthToken(mApplication));
+    }
+
+    @Override
+    public Observable<DataBean<UserBean>> getUserInfo() {
+        return service().getUserInfo(Utils.getAouthToken(mApplication));
+    }
+
+    @Override
+    public Observable<DataBean<UserBean>> setUserInfo(String uname, String sex, String intro) {
+        String enCode = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("uname", uname, "sex", sex, "intro", intro));
+        return service().setUserInfo(enCode, Utils.getAouthToken(mApplication));
+    }
+
+    @Override
+    public Observable<DataBean<UserBean>> uploadAvatar(byte[] image) {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "avatar.jpg",
+                RequestBody.create(MediaType.parse("image/*"), image));
+        return service().uploadAvatar(part, Utils.getAouthToken(mApplication));
     }
 }

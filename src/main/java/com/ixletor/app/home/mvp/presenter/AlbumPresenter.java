@@ -3,7 +3,6 @@ package com.ixletor.app.home.mvp.presenter;
 import android.app.Application;
 
 import com.ixletor.app.app.bean.CommonCategory;
-import com.ixletor.app.app.bean.album.AlbumListBean;
 import com.ixletor.app.home.mvp.contract.AlbumContract;
 import com.ixletor.app.home.mvp.ui.more.album.adapter.AlbumListAdapter;
 import com.jess.arms.di.scope.ActivityScope;
@@ -20,8 +19,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * The package list: the categories, and the pages of a category in the list adapter it shares with
- * its screen.
+ * The package lists: the categories, and the pages of a category (or the user's collected or bought
+ * packages) in the list adapter it shares with its screen.
  */
 @ActivityScope
 public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumContract.View> {
@@ -55,23 +54,17 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
     }
 
     public void getAlbumList(String order, String cateId, int page, int count, boolean clear) {
-        mModel.getAlbumList(order, cateId, page, count)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 1))
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (mRootView != null) {
-                        mRootView.hideLoading();
-                    }
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<AlbumListBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(AlbumListBean bean) {
-                        boolean more = ListPages.show(adapter, bean.getData(), clear, count, mApplication);
-                        mRootView.showSpingViewFooterEnable(more);
-                    }
-                });
+        ListPages.load(mModel.getAlbumList(order, cateId, page, count), mRootView, mErrorHandler, adapter, clear, count, mApplication);
+    }
+
+    /** The packages the user collected. */
+    public void getAlbumCollectList(int page, int count, boolean clear) {
+        ListPages.load(mModel.getAlbumCollectList(page, count), mRootView, mErrorHandler, adapter, clear, count, mApplication);
+    }
+
+    /** The packages the user bought. */
+    public void getMyAlbumList(int page, int count, boolean clear) {
+        ListPages.load(mModel.getMyAlbumList(page, count), mRootView, mErrorHandler, adapter, clear, count, mApplication);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.ixletor.app.R;
 import com.ixletor.app.app.bean.FragmentBean;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeIMChatFragment;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewMoreFragment;
+import com.ixletor.app.home.mvp.ui.owner.OwnerFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.VPFragmentAdapter;
 import com.ixletor.app.widget.BottomBarTab;
 import com.ixletor.app.widget.CustomViewPager;
@@ -59,6 +60,7 @@ public class MainFragment extends BaseFragment {
         Fragment[] fragments = new Fragment[TITLES.length];
         fragments[MORE] = HomeNewMoreFragment.newInstance();
         fragments[CHAT] = HomeIMChatFragment.newInstance();
+        fragments[OWNER] = OwnerFragment.newInstance();
         return fragments;
     }
 

@@ -359,7 +359,7 @@ public class AlbumCollectListFragment extends BaseFragment<AlbumPresenter> imple
             } else if ("3".equals(et)) {
                 CourseDetailsActivity.start(_mActivity, albumBean.getId(), "2", "", null, albumBean.getHas_event() == 1, 1);
             } else {
-                ((CourseOwnerMainFragment) getParentFragment()).startBrotherFragment(AlbumDetailFragment.newInstance(albumBean.getId(), albumBean.getHas_event() == 1 ? true : false));
+                ((CollectMainFragment) getParentFragment()).startBrotherFragment(AlbumDetailFragment.newInstance(albumBean.getId(), albumBean.getHas_event() == 1 ? true : false));
             }
 
         } else if (parentFragment instanceof CourseOwnerMainFragment) {
