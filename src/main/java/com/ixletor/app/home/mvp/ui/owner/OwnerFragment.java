@@ -21,6 +21,7 @@ import com.ixletor.app.home.di.module.UserModule;
 import com.ixletor.app.home.mvp.contract.UserContract;
 import com.ixletor.app.home.mvp.presenter.UserInfoPresenter;
 import com.ixletor.app.home.mvp.ui.course.fragment.CourseOwnerMainFragment;
+import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
 import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamOwnerMainActivity;
 import com.ixletor.app.home.mvp.ui.owner.collect.CollectMainFragment;
@@ -43,8 +44,8 @@ import java.util.List;
  * the main screen; logged out, the name reads 登录 and every tap opens login.
  */
 public class OwnerFragment extends BaseFragment<UserInfoPresenter> implements UserContract.InfoView {
-    private static final String[] FUNCTIONS = {"我的学习", "我的课程", "我的收藏", "我的考试", "我的评价", "我的问答",
-            "我的推荐", "我的分享", "设置"};
+    private static final String[] FUNCTIONS = {"我的学习", "我的课程", "我的收藏", "我的考试", "我的下载", "我的评价",
+            "我的问答", "我的推荐", "我的分享", "设置"};
     private ImageView userPhoto;
     private TextView userName;
 
@@ -111,18 +112,21 @@ public class OwnerFragment extends BaseFragment<UserInfoPresenter> implements Us
                 launchActivity(new Intent(_mActivity, ExamOwnerMainActivity.class));
                 break;
             case 4:
-                startBrotherFragment(OwnerReviewFragment.newInstance());
+                startBrotherFragment(DownloadCourseFragment.newInstance());
                 break;
             case 5:
-                startBrotherFragment(OwnerQuestionMainFragment.newInstance());
+                startBrotherFragment(OwnerReviewFragment.newInstance());
                 break;
             case 6:
-                startBrotherFragment(OwnerReferralsFragment.newInstance());
+                startBrotherFragment(OwnerQuestionMainFragment.newInstance());
                 break;
             case 7:
-                startBrotherFragment(OwnerShareFragment.newInstance());
+                startBrotherFragment(OwnerReferralsFragment.newInstance());
                 break;
             case 8:
+                startBrotherFragment(OwnerShareFragment.newInstance());
+                break;
+            case 9:
                 startBrotherFragment(OwnerSettingFragment.newInstance());
                 break;
             default:
