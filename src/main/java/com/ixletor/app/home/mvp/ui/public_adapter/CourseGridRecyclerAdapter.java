@@ -25,7 +25,7 @@ public class CourseGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline ,Ba
         // MarketStatus 0, also the default when it is unset, shows video_order_count. Any other
         // value shows video_order_count_mark.
         int marketStatus = PreferenceUtil.getInstance(helper.itemView.getContext()).getInt("MarketStatus",0);
-        String learnCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
+        int learnCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
         helper.setText(R.id.course_learn_count,learnCount+"人在学习");
         ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.course_price),item.getPrice());
         helper.setGone(R.id.course_type,true);

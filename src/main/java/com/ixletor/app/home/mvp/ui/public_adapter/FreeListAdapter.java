@@ -33,7 +33,7 @@ public class FreeListAdapter extends BaseQuickAdapter<CourseOnline,BaseViewHolde
         int marketStatus = PreferenceUtil.getInstance(helper.itemView.getContext()).getInt("MarketStatus",0);
         // MarketStatus 0, the default when unset, shows video_order_count. Any other value shows
         // video_order_count_mark.
-        String applyCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
+        int applyCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
         helper.setText(R.id.item_course_apply_num, applyCount + "人在学习");
     }
 }
