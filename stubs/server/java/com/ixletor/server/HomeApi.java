@@ -33,7 +33,7 @@ final class HomeApi {
 
     static JsonObject home(Store db, JsonObject user) {
         JsonObject d = new JsonObject();
-        List<JsonObject> ads = new ArrayList<>(db.all("ads"));
+        List<JsonObject> ads = db.where("ads", a -> num(a, "topic_id") == 0);
         ads.sort(Comparator.comparingLong(a -> num(a, "sort")));
         d.add("home_ad", map(ads, a -> pick(a, "banner", "banner_title", "bannerurl")));
         d.add("home_button", map(db.all("home_buttons"), b -> with(pick(b, "id", "title", "middle_ids", "middle_ids3", "open_html_id"), "zhankai", 0)));
@@ -98,6 +98,7 @@ final class HomeApi {
         o.add("album_category", al.get("cate_id"));
         JsonObject cate = db.byId("categories", str(al, "cate_id"));
         o.addProperty("category_name", cate == null ? "" : str(cate, "title"));
+        o.addProperty("album_category_name", cate == null ? "" : str(cate, "title"));
         JsonObject t = db.byId("teachers", str(al, "teacher_id"));
         o.addProperty("teacher_name", t == null ? "" : str(t, "name"));
         o.addProperty("teacher_headimg", t == null ? "" : str(t, "headimg"));

@@ -67,6 +67,7 @@ public class Server {
         StudyApi.register(this);
         LibraryApi.register(this);
         TopicApi.register(this);
+        TopicPageApi.register(this);
         MvApi.register(this);
         AudioApi.register(this);
     }

@@ -13,7 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixletor.app.R;
 import com.ixletor.app.app.bean.FragmentBean;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeFragment;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeIMChatFragment;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewCourseFragment;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewMoreFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.VPFragmentAdapter;
 import com.ixletor.app.widget.BottomBarTab;
@@ -57,6 +59,8 @@ public class MainFragment extends BaseFragment {
      */
     private Fragment[] newTabFragments() {
         Fragment[] fragments = new Fragment[TITLES.length];
+        fragments[HOME] = HomeFragment.newInstance("");
+        fragments[COURSE] = HomeNewCourseFragment.newInstance();
         fragments[MORE] = HomeNewMoreFragment.newInstance();
         fragments[CHAT] = HomeIMChatFragment.newInstance();
         return fragments;

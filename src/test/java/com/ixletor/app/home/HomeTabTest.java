@@ -1,0 +1,304 @@
+package com.ixletor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixletor.app.R;
+import com.ixletor.app.app.config.ServerUrl;
+import com.ixletor.app.app.dialog.DYActivityDialog;
+import com.ixletor.app.app.utils.M;
+import com.ixletor.app.app.utils.PreferenceUtil;
+import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.ContentDetailActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
+import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
+import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
+import com.ixletor.app.newmvp.activity.NewInternationalActivity;
+import com.ixletor.app.newmvp.activity.NewSchoolDetailActivity;
+import com.ixletor.app.newmvp.activity.NewTabActivity;
+import com.ixletor.app.newmvp.activity.SchoolNewsActivity;
+import com.ixletor.app.newmvp.activity.WebViewActivity;
+import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
+import com.ixletor.app.newmvp.httpbean.HomeCourseListBean;
+import com.ixletor.server.Server;
+import com.liaoinstan.springview.widget.SpringView;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The home and course tabs from the main screen (with the key and login the start leaves), and the
+ * topic, international and school pages the home page opens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();
+    private Server server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws IOException {
+        server = Server.start(0);
+        System.setProperty("server.url", server.url());
+        long time = System.currentTimeMillis() / 1000;
+        String hextime = M.timeToHexTime(time);
+        JsonObject key = call("config.getMcryptKey?hextime=" + hextime + "&token=" + M.getToken(time, hextime), null);
+        prefs().saveString("McryptKey", key.getAsJsonObject("data").getAsJsonObject("mcryptKey").get("mcrypt_key").getAsString());
+        String login = M.getEncryptData(prefs().getString("McryptKey", ""), M.getMapString("uname", "13800000001", "password", "123456"));
+        prefs().saveString("oauth_token", call("user.login", login).getAsJsonObject("data").get("oauth_token").getAsString());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the home page", () -> data(main, R.id.home_rv).size() == 6);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("server.url");
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersBannersButtonsSectionsAndStudyTime() {
+        View home = main.findViewById(R.id.home_scroll);
+        for (String button : new String[]{"考研数学", "名校介绍", "留学项目", "考研英语", "管理类联考", "同等学力"}) {
+            assertNotNull(button, shown(main.findViewById(R.id.home_rv), button));
+        }
+        assertEquals(2, bannerPages().getAdapter().getCount());
+        TabLayout sections = main.findViewById(R.id.newhome_tab_layout);
+        assertEquals(3, sections.getTabCount());
+        assertEquals("英语", sections.getTabAt(1).getText().toString());
+        assertNotNull(shown(home, "高等数学基础班"));
+        assertNotNull(shown(home, "英语提分套餐"));
+        assertNotNull(shown(main.findViewById(R.id.live_recyler), "数学冲刺直播课"));
+        // the logged-in user's two study records: 5400 s and 1800 s
+        assertEquals("2小时", text(main, R.id.home_study_time));
+        assertEquals("2028考研", text(main, R.id.home_study_countdown_time));
+    }
+
+    @Test
+    public void aBannerOpensItsCourseAndTheStudyAbroadButtonItsSchoolsPagesAndNews() {
+        bannerPages().getChildAt(0).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1", course.getStringExtra("courseId"));
+
+        row(shown(main.findViewById(R.id.home_rv), "留学项目")).performClick();
+        NewInternationalActivity abroad = opened(NewInternationalActivity.class);
+        assertEquals("3", abroad.getIntent().getStringExtra("id"));
+        waitFor("the schools", () -> shown(abroad, "英国北岭大学") != null && shown(abroad, "学费:9.6万") != null);
+        row(shown(abroad.findViewById(R.id.ni_button_rv), "申请流程")).performClick();
+        Intent page = shadowOf(abroad).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/page/topic/1"));
+
+        row(shown(abroad, "英国北岭大学")).performClick();
+        NewSchoolDetailActivity school = opened(NewSchoolDetailActivity.class);
+        waitFor("the school's page", () -> "英国北岭大学".equals(text(school, R.id.ns_title)) && shown(school, "工商管理") != null);
+        assertEquals("共2个专业", text(school, R.id.ns_zynum));
+        row(shown(school, "林老师")).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr instanceof DYActivityDialog && qr.isShowing());
+        qr.findViewById(R.id.dialog_activity_code_btn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) school.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("beiling_lin", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        qr.findViewById(R.id.dialog_activity_cancel).performClick();
+
+        row(shown(school, "北岭大学工商管理项目开放申请")).performClick();
+        SchoolNewsActivity news = opened(SchoolNewsActivity.class);
+        waitFor("the article", () -> text(news, R.id.school_news_content).contains("本科毕业满三年可申请"));
+        assertEquals("2025-08-01", text(news, R.id.school_news_time));
+    }
+
+    @Test
+    public void theCourseTabListsTheChosenCategorysPackagesAndPagesOn() {
+        ((View) shown(main.findViewById(R.id.main_bottom_bar), "课程").getParent()).performClick();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        waitFor("the categories and all packages", () -> tabs.getTabCount() == 6 && packages().size() == 10
+                && "考研数学全程套餐".equals(firstPackage(packages())));
+        settle();
+        tab(tabs, "同等学力").select();
+        SpringView pull = ((View) tabs.getParent()).findViewById(R.id.springview);
+        waitFor("the first page", () -> packages().size() == 10 && "同等学力英语套餐".equals(firstPackage(packages())));
+        assertTrue(pull.getEnableFooter());
+        pull.getListener().onLoadmore();
+        waitFor("the second page", () -> packages().size() == 11);
+        assertEquals("历史学综合套餐", ((HomeCourseListBean.DataBean) packages().get(10)).getAlbum_title());
+        assertFalse(pull.getEnableFooter());
+
+        tab(tabs, "考研英语").select();
+        waitFor("the English packages", () -> packages().size() == 1 && "英语提分套餐".equals(firstPackage(packages())));
+        assertNotNull(shown(main.findViewById(R.id.recycle_view), "没有更多了"));
+        row(shown(main.findViewById(R.id.recycle_view), "英语提分套餐")).performClick();
+        waitFor("the package page", () -> top() instanceof AlbumDetailFragment);
+    }
+
+    @Test
+    public void aHomeButtonOpensItsTopicPageWithItsShortcutsTabsAndCourses() {
+        row(shown(main.findViewById(R.id.home_rv), "同等学力")).performClick();
+        ContentDetailActivity topic = opened(ContentDetailActivity.class);
+        waitFor("the topic", () -> data(topic, R.id.newhome_vp).size() == 11);
+        View buttons = topic.findViewById(R.id.sindex_rv);
+        for (String button : new String[]{"申硕套餐", "论文课程", "研词通", "院校库", "研题库"}) {
+            assertNotNull(button, shown(buttons, button));
+        }
+        assertNull(shown(buttons, "题库"));
+        assertNotNull(shown(topic.findViewById(R.id.sindex_tab_layout), "套餐"));
+
+        row(shown(buttons, "研题库")).performClick();
+        Intent exams = shadowOf(topic).getNextStartedActivity();
+        assertEquals(SelectKaoShiActivity.class.getName(), exams.getComponent().getClassName());
+        assertEquals("6", exams.getStringExtra("cid"));
+
+        row(shown(topic.findViewById(R.id.newhome_vp), "法学综合套餐")).performClick();
+        assertEquals("5", shadowOf(topic).getNextStartedActivity().getStringExtra("id"));
+
+        row(shown(buttons, "论文课程")).performClick();
+        NewTabActivity tabs = opened(NewTabActivity.class);
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        waitFor("the course buttons as tabs", () -> tabLayout.getTabCount() == 2);
+        assertEquals(1, tabLayout.getSelectedTabPosition());
+        waitFor("the thesis course", () -> shown(tabs.findViewById(R.id.recycle_view), "毕业论文写作指导") != null);
+        row(shown(tabs.findViewById(R.id.recycle_view), "毕业论文写作指导")).performClick();
+        Intent course = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SchoolClassActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("7", course.getStringExtra("id"));
+        assertEquals("1", course.getStringExtra("fragmenttype"));
+    }
+
+    private static PreferenceUtil prefs() {
+        return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private JsonObject call(String service, String enParams) throws IOException {
+        Request.Builder r = new Request.Builder().url(server.url() + "/service/" + service).post(RequestBody.create(null, new byte[0]));
+        if (enParams != null) r.header("en-params", enParams);
+        return JsonParser.parseString(client.newCall(r.build()).execute().body().string()).getAsJsonObject();
+    }
+
+    /** Lets the requests a screen still has under way come back (the course tab loads its first page more than once). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor("the requests", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The data of a list (empty while it has no adapter). */
+    private static List<?> data(Activity activity, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData() : Collections.emptyList();
+    }
+
+    private List<?> packages() {
+        return data(main, R.id.recycle_view);
+    }
+
+    private static String firstPackage(List<?> packages) {
+        return packages.isEmpty() ? "" : ((HomeCourseListBean.DataBean) packages.get(0)).getAlbum_title();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ViewPager bannerPages() {
+        ViewGroup banner = main.findViewById(R.id.banner);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i) instanceof ViewPager) return (ViewPager) banner.getChildAt(i);
+        }
+        throw new AssertionError("no pages");
+    }
+
+    private static TabLayout.Tab tab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) return tabs.getTabAt(i);
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private Fragment top() {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** The shown text view under root whose text is text, or null. */
+    private static TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView shown(View root, String text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The activity the app started last, of the given class, set up. */
+    private <T extends Activity> T opened(Class<T> type) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
