@@ -4,6 +4,7 @@ package com.jess.arms.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,14 +21,17 @@ public final class RxLifecycleUtils {
 
     /**
      * The stream stops (is disposed, with no further events) when the view, an activity or a
-     * fragment, reaches ON_DESTROY. A view that has no lifecycle leaves the stream as it is.
+     * fragment (its views, where it has them), reaches ON_DESTROY. A view that has no lifecycle
+     * leaves the stream as it is.
      */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         Preconditions.checkNotNull(view, "view == null");
         if (!(view instanceof LifecycleOwner)) {
             return upstream -> upstream;
         }
-        Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
+        // a fragment with its views: the stream ends with them, before they are unbound
+        Lifecycle lifecycle = view instanceof Fragment && ((Fragment) view).getView() != null
+                ? ((Fragment) view).getViewLifecycleOwner().getLifecycle() : ((LifecycleOwner) view).getLifecycle();
         return upstream -> upstream.takeUntil(destroyed(lifecycle));
     }
 

@@ -46,6 +46,7 @@ import com.ixletor.server.Server;
 import com.liaoinstan.springview.widget.SpringView;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -70,6 +72,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();
+    private final List<ActivityController<?>> started = new ArrayList<>();
     private Server server;
     private MainActivity main;
 
@@ -83,12 +86,13 @@ public class HomeTabTest {
         prefs().saveString("McryptKey", key.getAsJsonObject("data").getAsJsonObject("mcryptKey").get("mcrypt_key").getAsString());
         String login = M.getEncryptData(prefs().getString("McryptKey", ""), M.getMapString("uname", "13800000001", "password", "123456"));
         prefs().saveString("oauth_token", call("user.login", login).getAsJsonObject("data").get("oauth_token").getAsString());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = setUp(Robolectric.buildActivity(MainActivity.class));
         waitFor("the home page", () -> data(main, R.id.home_rv).size() == 6);
     }
 
     @After
     public void stop() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
         server.stop();
         System.clearProperty("server.url");
     }
@@ -299,6 +303,11 @@ public class HomeTabTest {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return setUp(Robolectric.buildActivity(type, intent));
+    }
+
+    private <T extends Activity> T setUp(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
     }
 }
