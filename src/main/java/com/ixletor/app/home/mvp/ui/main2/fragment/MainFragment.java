@@ -13,7 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixletor.app.R;
 import com.ixletor.app.app.bean.FragmentBean;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeFragment;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeIMChatFragment;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewCourseFragment;
 import com.ixletor.app.home.mvp.ui.main.fragment.HomeNewMoreFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerFragment;
 import com.ixletor.app.home.mvp.ui.public_adapter.VPFragmentAdapter;
@@ -58,6 +60,8 @@ public class MainFragment extends BaseFragment {
      */
     private Fragment[] newTabFragments() {
         Fragment[] fragments = new Fragment[TITLES.length];
+        fragments[HOME] = HomeFragment.newInstance("");
+        fragments[COURSE] = HomeNewCourseFragment.newInstance();
         fragments[MORE] = HomeNewMoreFragment.newInstance();
         fragments[CHAT] = HomeIMChatFragment.newInstance();
         fragments[OWNER] = OwnerFragment.newInstance();
