@@ -1,50 +1,25 @@
 package com.ixletor.app;
 
+import static com.ixletor.app.Backend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixletor.app.app.config.ServerUrl;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.newmvp.http.ZYConsts;
-import com.ixletor.server.Server;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /** The API protocol as the app's M class speaks it, against the stand-in backend in-process. */
 public class ApiProtocolTest {
-    private static Server server;
-    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();
+    @ClassRule
+    public static final Backend backend = new Backend(false);
     private static final String API = ZYConsts.API_URL + ZYConsts.API;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = Server.start(0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
-
-    private static JsonObject post(String url, String enParams, String oauthToken) throws IOException {
-        Request.Builder r = new Request.Builder().url(url).post(RequestBody.create(null, new byte[0]));
-        if (enParams != null) r.header("en-params", enParams);
-        if (oauthToken != null) r.header("oauth-token", oauthToken);
-        return JsonParser.parseString(client.newCall(r.build()).execute().body().string()).getAsJsonObject();
-    }
 
     private static String mcryptKey() throws IOException {
         long time = System.currentTimeMillis() / 1000;

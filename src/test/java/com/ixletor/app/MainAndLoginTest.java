@@ -1,5 +1,7 @@
 package com.ixletor.app;
 
+import static com.ixletor.app.Backend.prefs;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,28 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixletor.app.app.MApplication;
-import com.ixletor.app.app.bean.InitApp;
-import com.ixletor.app.app.utils.PreferenceUtil;
-import com.ixletor.app.home.mvp.model.LauncherModel;
 import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.widget.BottomBarTab;
-import com.ixletor.server.Server;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,61 +31,24 @@ import org.robolectric.shadows.ShadowToast;
 /** Login and the main screen's bar, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAndLoginTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** What the launcher does first: the cipher key from config.getMcryptKey, stored as "McryptKey". */
-    private static void startApp() {
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        InitApp initApp = new LauncherModel(app.getAppComponent().repositoryManager()).getMcryptKey().blockingFirst();
-        PreferenceUtil.getInstance(app).saveString("McryptKey", initApp.getData().getMcryptKey().getMcrypt_key());
-    }
-
-    private static LoginActivity login(Intent intent, String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.cb_select).performClick();
-        login.findViewById(R.id.commit).performClick();
-        // ButterKnife lets the next click through once the main thread has run
-        ShadowLooper.idleMainLooper();
-        return login;
-    }
+    @Rule
+    public final Backend backend = new Backend(false);
 
     private static String stored(String key) {
-        return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).getString(key, null);
+        return prefs().getString(key, null);
     }
 
     @Before
     public void loggedOut() {
-        PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).clearLoginUser();
+        prefs().clearLoginUser();
     }
 
     @Test
     public void loginWithTheSeededAccountReachesTheMainScreen() throws Exception {
-        startApp();
+        backend.key();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("toHome", true);
-        LoginActivity login = login(intent, "13800000001", "123456");
-        waitFor(login::isFinishing);
+        LoginActivity login = backend.loginOnScreen(intent, "13800000001", "123456");
+        waitFor("login", login::isFinishing);
         assertNotNull(stored("oauth_token"));
         assertEquals("小明", stored("uname"));
         assertEquals("13800000001", stored("user_phone"));
@@ -101,7 +56,7 @@ public class MainAndLoginTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = backend.open(MainActivity.class, next);
         ShadowLooper.idleMainLooper();
         MainFragment mainFragment = main.findFragment(MainFragment.class);
         ViewGroup bar = main.findViewById(R.id.main_bottom_bar);
@@ -112,9 +67,9 @@ public class MainAndLoginTest {
 
     @Test
     public void aWrongPasswordIsRefusedWithTheServersMessage() throws Exception {
-        startApp();
-        LoginActivity login = login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001", "654321");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        backend.key();
+        LoginActivity login = backend.loginOnScreen(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001", "654321");
+        waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(stored("oauth_token"));
@@ -122,17 +77,17 @@ public class MainAndLoginTest {
 
     @Test
     public void anEmptyPasswordIsRefusedBeforeAnyRequest() throws Exception {
-        LoginActivity login = login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001", " ");
+        LoginActivity login = backend.loginOnScreen(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000001", " ");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void loginAskedForByAScreenGoesBackToIt() throws Exception {
-        startApp();
+        backend.key();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("SkipToHome", false);
-        LoginActivity login = login(intent, "小红", "654321");
-        waitFor(login::isFinishing);
+        LoginActivity login = backend.loginOnScreen(intent, "小红", "654321");
+        waitFor("login", login::isFinishing);
         assertEquals("13800000002", stored("user_phone"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -141,7 +96,7 @@ public class MainAndLoginTest {
     public void theBarSwitchesBetweenItsPositions() throws Exception {
         // each position whose screen is in the build has its tab; a tap or setCurrentItem(position)
         // (as the pages call it) shows that position's page and selects its tab alone
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = backend.open(MainActivity.class);
         ShadowLooper.idleMainLooper();
         MainFragment mainFragment = main.findFragment(MainFragment.class);
         ViewGroup bar = main.findViewById(R.id.main_bottom_bar);

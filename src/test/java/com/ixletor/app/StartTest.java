@@ -1,11 +1,12 @@
 package com.ixletor.app;
 
+import static com.ixletor.app.Backend.prefs;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,33 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixletor.app.app.MApplication;
-import com.ixletor.app.app.bean.InitApp;
 import com.ixletor.app.app.bean.SearchOrganizationBean;
 import com.ixletor.app.app.config.MyConfig;
-import com.ixletor.app.app.utils.PreferenceUtil;
-import com.ixletor.app.home.mvp.model.LauncherModel;
 import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.GuideActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.LauncherActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.SearchOrganizationActivity;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.umeng.SplashTestActivity;
-import com.ixletor.server.Server;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,59 +41,20 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static Server server;
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        return open(type, null);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static PreferenceUtil prefs() {
-        return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
-    }
+    @Rule
+    public final Backend backend = new Backend(false);
 
     /** Taps the ad area (skipping the countdown) and answers the screen the launcher goes on to. */
-    private String launchAndSkip(LauncherActivity launcher) throws InterruptedException {
+    private String launchAndSkip(LauncherActivity launcher) {
         launcher.findViewById(R.id.rl_ad).performClick();
-        waitFor(launcher::isFinishing);
+        waitFor("the launcher to go on", launcher::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next.getComponent().getClassName();
     }
 
     @Test
     public void firstRunAsksConsentThenGoesToTheOrganisationSearch() throws Exception {
-        LauncherActivity launcher = open(LauncherActivity.class);
+        LauncherActivity launcher = backend.open(LauncherActivity.class);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.btn_enter).performClick();
@@ -121,7 +70,7 @@ public class StartTest {
         prefs().saveBoolean("isInstall", true);
         prefs().saveString("OrganizationId", "1");
         Class<?> expected = MyConfig.isDefaultOpenHome ? MainActivity.class : LoginActivity.class;
-        assertEquals(expected.getName(), launchAndSkip(open(LauncherActivity.class)));
+        assertEquals(expected.getName(), launchAndSkip(backend.open(LauncherActivity.class)));
     }
 
     @Test
@@ -129,13 +78,13 @@ public class StartTest {
         prefs().saveBoolean("isInstall", true);
         prefs().saveString("OrganizationId", "1");
         prefs().saveString("oauth_token", "token");
-        assertEquals(MainActivity.class.getName(), launchAndSkip(open(LauncherActivity.class)));
+        assertEquals(MainActivity.class.getName(), launchAndSkip(backend.open(LauncherActivity.class)));
     }
 
     @Test
     public void thePushSplashOpensTheGuideWhoseLastPageGoesOn() throws Exception {
-        open(SplashTestActivity.class);
-        GuideActivity guide = open(GuideActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        backend.open(SplashTestActivity.class);
+        GuideActivity guide = backend.open(GuideActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
         assertTrue(prefs().getBoolean("APP_PRIVACY", false));
 
@@ -151,23 +100,21 @@ public class StartTest {
     }
 
     /** What the launcher does first: the cipher key from config.getMcryptKey, stored as "McryptKey". */
-    private SearchOrganizationActivity openSearch() throws InterruptedException {
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        InitApp initApp = new LauncherModel(app.getAppComponent().repositoryManager()).getMcryptKey().blockingFirst();
-        prefs().saveString("McryptKey", initApp.getData().getMcryptKey().getMcrypt_key());
-        SearchOrganizationActivity search = open(SearchOrganizationActivity.class);
+    private SearchOrganizationActivity openSearch() {
+        backend.key();
+        SearchOrganizationActivity search = backend.open(SearchOrganizationActivity.class);
         ViewGroup chips = search.findViewById(R.id.fl_recommend);
         // with no keyword, every organisation is offered
-        waitFor(() -> chips.getChildCount() == 3);
+        waitFor("the organisations", () -> chips.getChildCount() == 3);
         assertEquals("东湖考研学校", ((TextView) chips.getChildAt(0)).getText().toString());
         return search;
     }
 
-    private static BaseQuickAdapter<?, ?> search(SearchOrganizationActivity activity, String keyword) throws InterruptedException {
+    private static BaseQuickAdapter<?, ?> search(SearchOrganizationActivity activity, String keyword) {
         ((EditText) activity.findViewById(R.id.search_edit_text)).setText(keyword);
         activity.findViewById(R.id.search).performClick();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
-        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        waitFor("the matches", () -> list.getVisibility() == View.VISIBLE);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 

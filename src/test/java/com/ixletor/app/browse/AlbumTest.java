@@ -1,9 +1,9 @@
 package com.ixletor.app.browse;
 
-import static com.ixletor.app.browse.Session.shown;
-import static com.ixletor.app.browse.Session.tapRow;
-import static com.ixletor.app.browse.Session.top;
-import static com.ixletor.app.browse.Session.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.tapRow;
+import static com.ixletor.app.Backend.top;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.buy.activity.BuyFragment;
@@ -24,11 +25,10 @@ import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,18 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AlbumTest {
-    private Session session;
-    private Session.Host host;
+    @Rule
+    public final Backend backend = new Backend();
+    private Backend.Host host;
 
     @Before
-    public void setUp() throws IOException {
-        session = new Session();
-        host = Robolectric.buildActivity(Session.Host.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        session.stop();
+    public void setUp() {
+        host = backend.open(Backend.Host.class);
     }
 
     /** Opens the package list and picks the category tab with the title. */
@@ -57,7 +52,7 @@ public class AlbumTest {
         host.start(AlbumListFragment.newInstance());
         waitFor("the category tabs and the first page", () -> top(host) instanceof AlbumListFragment && tab(category) != null
                 && shown(top(host).getView(), "考研数学全程套餐") != null);
-        Session.settle();
+        Backend.settle();
         tab(category).select();
         return top(host).getView();
     }
@@ -92,11 +87,11 @@ public class AlbumTest {
 
     @Test
     public void collectingAPackageAndBuyingItUnpaid() throws IOException {
-        session.login("13800000001", "123456");
+        backend.login("13800000001", "123456");
         View page = open(listOf("全部"), "考研数学全程套餐");
         page.findViewById(R.id.album_collect).performClick();
         waitFor("collected", () -> shown(page.findViewById(R.id.album_collect), "已收藏") != null);
-        assertEquals(1, session.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data").get("isCollect").getAsInt());
+        assertEquals(1, backend.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data").get("isCollect").getAsInt());
 
         page.findViewById(R.id.album_join).performClick();
         waitFor("the order page", () -> top(host) instanceof BuyFragment);
@@ -106,14 +101,14 @@ public class AlbumTest {
         buy.findViewById(R.id.buy_pay).performClick();
         waitFor("the payment's answer", () -> said("支付未完成"));
         assertTrue(top(host) instanceof BuyFragment);
-        JsonObject info = session.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data");
+        JsonObject info = backend.call("album.getInfo", M.getMapString("id", "1")).getAsJsonObject("data");
         assertEquals(0, info.get("isBuy").getAsInt());
     }
 
     @Test
     public void aPackageOpensByIdOnItsOwnScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolClassActivity.class).putExtra("id", "2");
-        SchoolClassActivity screen = Robolectric.buildActivity(SchoolClassActivity.class, intent).setup().get();
+        SchoolClassActivity screen = backend.open(SchoolClassActivity.class, intent);
         waitFor("the package page", () -> shown(screen.getWindow().getDecorView(), "英语提分套餐") != null
                 && screen.getSupportFragmentManager().findFragmentById(R.id.activity_framelayout) instanceof AlbumDetailFragment);
     }

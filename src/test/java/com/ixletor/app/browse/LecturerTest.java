@@ -1,14 +1,15 @@
 package com.ixletor.app.browse;
 
-import static com.ixletor.app.browse.Session.shown;
-import static com.ixletor.app.browse.Session.tapRow;
-import static com.ixletor.app.browse.Session.top;
-import static com.ixletor.app.browse.Session.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.tapRow;
+import static com.ixletor.app.Backend.top;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.lecture.fragment.LecturerDetailsFragment;
@@ -16,11 +17,10 @@ import com.ixletor.app.home.mvp.ui.lecture.fragment.LecturerListFragment;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,27 +28,22 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LecturerTest {
-    private Session session;
-    private Session.Host host;
+    @Rule
+    public final Backend backend = new Backend();
+    private Backend.Host host;
 
     @Before
-    public void setUp() throws IOException {
-        session = new Session();
-        host = Robolectric.buildActivity(Session.Host.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        session.stop();
+    public void setUp() {
+        host = backend.open(Backend.Host.class);
     }
 
     private JsonObject lecturer(String id) throws IOException {
-        return session.call("teacher.getInfo", M.getMapString("id", id)).getAsJsonObject("data");
+        return backend.call("teacher.getInfo", M.getMapString("id", id)).getAsJsonObject("data");
     }
 
     @Test
     public void followingALecturerChangesWhatTheServerReturnsForThem() throws IOException {
-        session.login("13800000001", "123456");
+        backend.login("13800000001", "123456");
         host.start(LecturerListFragment.newInstance());
         waitFor("the lecturers", () -> top(host) instanceof LecturerListFragment && shown(top(host).getView(), "陈老师") != null);
         tapRow(top(host).getView(), "张老师");

@@ -1,22 +1,20 @@
 package com.ixletor.app.browse;
 
-import static com.ixletor.app.browse.Session.shown;
-import static com.ixletor.app.browse.Session.top;
-import static com.ixletor.app.browse.Session.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.top;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.search.fragment.SearchLiveCoursesFragment;
 
-import java.io.IOException;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -24,18 +22,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SearchTest {
-    private Session session;
-    private Session.Host host;
+    @Rule
+    public final Backend backend = new Backend();
+    private Backend.Host host;
 
     @Before
-    public void setUp() throws IOException {
-        session = new Session();
-        host = Robolectric.buildActivity(Session.Host.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        session.stop();
+    public void setUp() {
+        host = backend.open(Backend.Host.class);
     }
 
     @Test

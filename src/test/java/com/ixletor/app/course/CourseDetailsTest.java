@@ -1,13 +1,14 @@
 package com.ixletor.app.course;
 
-import static com.ixletor.app.course.CourseBackend.shown;
-import static com.ixletor.app.course.CourseBackend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,18 +19,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
+import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.newmvp.activity.QuestionsDetailsActivity;
 import com.ixletor.app.newmvp.activity.WebPdfActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,25 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CourseDetailsTest {
-    private CourseBackend backend;
-
-    @Before
-    public void setUp() throws IOException {
-        backend = new CourseBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Opens the course as its callers do and builds the screen they start. */
-    private static CourseDetailsActivity open(String courseId, String courseType) {
-        Application app = RuntimeEnvironment.getApplication();
-        CourseDetailsActivity.start(app, courseId, courseType, "", null, false, 1);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(CourseDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+    private CourseDetailsActivity open(String courseId, String courseType) {
+        CourseDetailsActivity.start(RuntimeEnvironment.getApplication(), courseId, courseType, "", null, false, 1);
+        return backend.opened(CourseDetailsActivity.class);
     }
 
     @Test
@@ -73,7 +60,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void buyingAPaidCourseEndsUnpaid() throws IOException {
+    public void buyingAPaidCourseEndsUnpaid() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");
         waitFor("the course", () -> "320人在学".equals(text(course, R.id.students_number)));
@@ -85,12 +72,12 @@ public class CourseDetailsTest {
 
         course.findViewById(R.id.buy_pay).performClick();
         waitFor("the payment's answer", () -> shown(course.getWindow().getDecorView(), "支付未完成") != null);
-        assertEquals(0, backend.call("course.getInfo", CourseBackend.params("id", "1")).getAsJsonObject("data").get("is_buy").getAsInt());
+        assertEquals(0, backend.call("course.getInfo", M.getMapString("id", "1")).getAsJsonObject("data").get("is_buy").getAsInt());
         assertNotNull("the order page stays", shown(course.getWindow().getDecorView(), "确认订单"));
     }
 
     @Test
-    public void aQuestionPostedFromTheQuestionTabAppearsInItsList() throws IOException {
+    public void aQuestionPostedFromTheQuestionTabAppearsInItsList() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");
         ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -101,12 +88,12 @@ public class CourseDetailsTest {
         ((EditText) ask.getCustomView().findViewById(R.id.content)).setText("导数和微分有什么区别？");
         ask.getCustomView().findViewById(R.id.commentClick).performClick();
         waitFor("the new question", () -> shown(course.getWindow().getDecorView(), "导数和微分有什么区别？") != null);
-        assertEquals("导数和微分有什么区别？", backend.call("video.getCourseQuestionList", CourseBackend.params("course_id", "1", "page", 1, "count", 10))
+        assertEquals("导数和微分有什么区别？", backend.call("video.getCourseQuestionList", M.getMapString("course_id", "1", "page", 1, "count", 10))
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("qst_description").getAsString());
     }
 
     @Test
-    public void anEmptyReplyIsRefused() throws IOException {
+    public void anEmptyReplyIsRefused() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");
         ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -117,11 +104,11 @@ public class CourseDetailsTest {
         assertEquals("回复：小红", ((TextView) reply.getCustomView().findViewById(R.id.dialog_title)).getText().toString());
         reply.getCustomView().findViewById(R.id.commentClick).performClick();
         assertEquals("请输入提问内容...", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, backend.call("video.getCourseReplyList", CourseBackend.params("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
+        assertEquals(3, backend.call("video.getCourseReplyList", M.getMapString("qid", "1", "page", 1, "count", 10)).getAsJsonArray("data").size());
     }
 
     @Test
-    public void aQuestionsPageListsAllItsRepliesAndTakesAReply() throws IOException {
+    public void aQuestionsPageListsAllItsRepliesAndTakesAReply() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");
         ((ViewPager) course.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -131,7 +118,7 @@ public class CourseDetailsTest {
         assertEquals(View.VISIBLE, all.getVisibility());
         all.performClick();
         Intent details = shadowOf(course).getNextStartedActivity();
-        QuestionsDetailsActivity page = Robolectric.buildActivity(QuestionsDetailsActivity.class, details).setup().get();
+        QuestionsDetailsActivity page = backend.open(QuestionsDetailsActivity.class, details);
         waitFor("all replies", () -> shown(page.getWindow().getDecorView(), "回复@小红：对，任意给定的 ε 都要找得到 N。") != null);
 
         page.findViewById(R.id.comment_details_pl).performClick();
@@ -146,7 +133,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void aFreeLessonGoesToThePlayerAndAPaidOneToItsOrder() throws IOException {
+    public void aFreeLessonGoesToThePlayerAndAPaidOneToItsOrder() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");
         waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 函数的概念") != null);
@@ -161,7 +148,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void aLiveCourseListsItsSessionsAndSellsOneSession() throws IOException {
+    public void aLiveCourseListsItsSessionsAndSellsOneSession() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity live = open("5", "2");
         waitFor("the sessions", () -> shown(live.getWindow().getDecorView(), "第二讲 积分冲刺") != null);
@@ -172,7 +159,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void handoutsOpenOnlyOnceTheCourseIsBoughtAndShowTheServersPdf() throws IOException {
+    public void handoutsOpenOnlyOnceTheCourseIsBoughtAndShowTheServersPdf() {
         backend.login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CourseDetailsActivity unbought = open("1", "1");
@@ -190,16 +177,7 @@ public class CourseDetailsTest {
         waitFor("the handout page", () -> shadowOf(bought).peekNextStartedActivity() != null);
         Intent pdf = shadowOf(bought).getNextStartedActivity();
         assertEquals(WebPdfActivity.class.getName(), pdf.getComponent().getClassName());
-        WebPdfActivity reader = Robolectric.buildActivity(WebPdfActivity.class, pdf).setup().get();
+        WebPdfActivity reader = backend.open(WebPdfActivity.class, pdf);
         waitFor("the downloaded handout", () -> "1/2".equals(((TextView) reader.findViewById(R.id.pdf_num)).getText().toString()));
-    }
-
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    private static String text(CourseDetailsActivity course, int id) {
-        return ((TextView) course.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,8 @@
 package com.ixletor.app.course;
 
-import static com.ixletor.app.course.CourseBackend.shown;
-import static com.ixletor.app.course.CourseBackend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.baijiayun.videoplayer.player.PlayerStatus;
@@ -24,7 +24,9 @@ import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 import com.ixletor.addis.aliplayer.fragment.VideoViewFragment;
 import com.ixletor.addis.aliplayer.widget.AliyunVodPlayerView;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
+import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.api.Cache;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.course.activity.DialogActivity;
@@ -33,19 +35,14 @@ import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
 import com.ixletor.app.newmvp.activity.FreeClassDetailsActivity;
 
 import java.io.File;
-import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -53,31 +50,21 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlaybackTest {
-    private CourseBackend backend;
+    @Rule
+    public final Backend backend = new Backend();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws IOException {
-        backend = new CourseBackend();
+    public void setUp() {
         backend.login("13800000001", "123456");
         // on Wi-Fi the screens play without asking about mobile data
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    @After
-    public void tearDown() {
-        // the course screens leave the app's event bus, which outlives a test
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        backend.stop();
-    }
-
     private CourseDetailsActivity course(String id, String type) {
         CourseDetailsActivity.start(app, id, type, "", null, false, 1);
-        ActivityController<CourseDetailsActivity> screen = Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
-        screens.add(screen);
-        return screen.setup().get();
+        return backend.open(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -93,9 +80,9 @@ public class PlaybackTest {
     }
 
     @Test
-    public void theFreeClassShowsTheServersSectionsAndRecommendationsAndRecordsTheWatchedSection() throws IOException {
-        FreeClassDetailsActivity page = Robolectric.buildActivity(FreeClassDetailsActivity.class,
-                new Intent(app, FreeClassDetailsActivity.class).putExtra("courseId", "3")).setup().get();
+    public void theFreeClassShowsTheServersSectionsAndRecommendationsAndRecordsTheWatchedSection() {
+        FreeClassDetailsActivity page = backend.open(FreeClassDetailsActivity.class,
+                new Intent(app, FreeClassDetailsActivity.class).putExtra("courseId", "3"));
         View screen = page.getWindow().getDecorView();
         waitFor("the sections", () -> shown(screen, "1.1 定语从句") != null && shown(screen, "1.2 同位语从句") != null);
         assertNotNull(shown(screen, "线性代数精讲"));
@@ -113,21 +100,21 @@ public class PlaybackTest {
         waitFor("the course", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
         course.findViewById(R.id.toolbar_right_text).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.more_download).performClick();
-        CourseDownloadActivity download = Robolectric.buildActivity(CourseDownloadActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        CourseDownloadActivity download = backend.open(CourseDownloadActivity.class, shadowOf(course).getNextStartedActivity());
         waitFor("the lessons", () -> shown(download.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
         row(shown(download.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).findViewById(R.id.download_status).performClick();
         waitFor("the download", () -> "已下载1个任务".equals(((TextView) download.findViewById(R.id.download_count)).getText().toString()));
         // four segments (300 + 300 + 300 + 10 s) of 1504 bytes joined into the lesson's file
         assertEquals(4 * 1504, new File(Cache.Cache_Video + "1.1 二阶与三阶行列式").length());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = backend.open(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DownloadCourseFragment.newInstance()).commitNow();
         waitFor("the downloaded course", () -> shown(host.getWindow().getDecorView(), "已下载1节") != null);
         row(shown(host.getWindow().getDecorView(), "线性代数精讲")).performClick();
-        CourseDownloadActivity mine = Robolectric.buildActivity(CourseDownloadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CourseDownloadActivity mine = backend.open(CourseDownloadActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor("the lessons", () -> shown(mine.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
         row(shown(mine.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
-        DialogActivity watch = Robolectric.buildActivity(DialogActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        DialogActivity watch = backend.open(DialogActivity.class, shadowOf(mine).getNextStartedActivity());
         waitFor("the downloaded lesson playing", () -> ((AliyunVodPlayerView) watch.findViewById(R.id.player)).isPlaying());
     }
 
@@ -139,7 +126,7 @@ public class PlaybackTest {
         waitFor("the playback screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent replay = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), replay.getComponent().getClassName());
-        VideoPlayActivity playback = Robolectric.buildActivity(VideoPlayActivity.class, replay).setup().get();
+        VideoPlayActivity playback = backend.open(VideoPlayActivity.class, replay);
         BJYVideoView video = playback.findViewById(R.id.bjyvideoview);
         waitFor("the replay playing", () -> video.getObservableVideoStatus().blockingFirst() == PlayerStatus.STATE_STARTED);
         assertEquals(2024001L, video.getVideoId());
@@ -147,19 +134,10 @@ public class PlaybackTest {
     }
 
     private long record(String lesson) {
-        try {
-            for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", CourseBackend.params("id", "3")).getAsJsonObject("data").getAsJsonArray("section")) {
-                JsonObject o = s.getAsJsonObject();
-                if (o.get("id").getAsString().equals(lesson) && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
-            }
-            return -1;
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", M.getMapString("id", "3")).getAsJsonObject("data").getAsJsonArray("section")) {
+            JsonObject o = s.getAsJsonObject();
+            if (o.get("id").getAsString().equals(lesson) && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
         }
-    }
-
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
+        return -1;
     }
 }

@@ -1,10 +1,9 @@
 package com.ixletor.app.exam;
 
-import static com.ixletor.app.exam.ExamSession.next;
-import static com.ixletor.app.exam.ExamSession.shown;
-import static com.ixletor.app.exam.ExamSession.tapRow;
-import static com.ixletor.app.exam.ExamSession.text;
-import static com.ixletor.app.exam.ExamSession.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.tapRow;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +19,9 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
+import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetail2Activity;
 import com.ixletor.app.home.mvp.ui.main.activity.KaoShiDetailActivity;
@@ -33,49 +34,43 @@ import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamResultActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamTypeListActivity;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExaminationActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A subject's papers taken on the question-bank screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamFlowTest {
-    private ExamSession session;
+    @Rule
+    public final Backend backend = new Backend();
 
+    /** Logs in on the login screen (seeded account 13800000001 / 123456). */
     @Before
-    public void start() throws Exception {
-        session = new ExamSession();
-        session.login();
-    }
-
-    @After
-    public void stop() {
-        session.stop();
+    public void login() {
+        LoginActivity login = backend.loginOnScreen(null, "13800000001", "123456");
+        waitFor("login", login::isFinishing);
     }
 
     /** The papers of a module, as the subject hub opens them (subject 2, module 1 章节练习 / 3 2024 年真题). */
-    private static SelectKaoShiActivity papers(String moduleId, String paper) {
-        SelectKaoShiActivity papers = Robolectric.buildActivity(SelectKaoShiActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectKaoShiActivity.class).putExtra("type", "2").putExtra("module_id", moduleId))
-                .setup().visible().get();
+    private SelectKaoShiActivity papers(String moduleId, String paper) {
+        SelectKaoShiActivity papers = backend.open(SelectKaoShiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectKaoShiActivity.class).putExtra("type", "2").putExtra("module_id", moduleId));
         waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), paper) != null);
         return papers;
     }
 
     /** Opens the paper from the list in the given mode of the paper popup. */
-    private static ExaminationActivity take(SelectKaoShiActivity papers, String paper, int mode) {
+    private ExaminationActivity take(SelectKaoShiActivity papers, String paper, int mode) {
         tapRow(papers, paper);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(mode).performClick();
         waitFor("the paper's questions", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(ExaminationActivity.class);
+        return backend.opened(ExaminationActivity.class);
     }
 
     private static void answer(Activity exam, String... keys) {
@@ -92,11 +87,11 @@ public class ExamFlowTest {
 
     @Test
     public void answersGiveTheirScoreInTheReportAndFillTheWrongAndDoneLists() {
-        KaoShiActivity hub = Robolectric.buildActivity(KaoShiActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KaoShiActivity.class).putExtra("id", "2")).setup().visible().get();
+        KaoShiActivity hub = backend.open(KaoShiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoShiActivity.class).putExtra("id", "2"));
         waitFor("the modules", () -> shown(hub.getWindow().getDecorView(), "章节练习") != null);
         tapRow(hub, "章节练习");
-        SelectKaoShiActivity papers = next(SelectKaoShiActivity.class);
+        SelectKaoShiActivity papers = backend.opened(SelectKaoShiActivity.class);
         waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
         ExaminationActivity exam = take(papers, "高等数学基础测试", R.id.pop_test);
 
@@ -114,7 +109,7 @@ public class ExamFlowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the report", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        KaoShiJieGuoActivity report = next(KaoShiJieGuoActivity.class);
+        KaoShiJieGuoActivity report = backend.opened(KaoShiJieGuoActivity.class);
         waitFor("the score", () -> text(report, R.id.exam_newheader_df).equals("40"));
         assertEquals("5", text(report, R.id.exam_newheader_zt));
         assertEquals("2", text(report, R.id.exam_newheader_dd));
@@ -122,13 +117,13 @@ public class ExamFlowTest {
         assertEquals("40", text(report, R.id.exam_newheader_zql));
 
         hub.findViewById(R.id.skst_llbtn1).performClick();
-        KaoShiDetailActivity wrong = next(KaoShiDetailActivity.class);
+        KaoShiDetailActivity wrong = backend.opened(KaoShiDetailActivity.class);
         waitFor("the wrong questions", () -> text(wrong, R.id.all_number).equals(" / 2"));
         assertEquals("A", text(wrong, R.id.me_answer));
         assertEquals("B", text(wrong, R.id.answer));
 
         hub.findViewById(R.id.skst_llbtn3).performClick();
-        KaoShiDetail2Activity done = next(KaoShiDetail2Activity.class);
+        KaoShiDetail2Activity done = backend.opened(KaoShiDetail2Activity.class);
         waitFor("the answered questions", () -> text(done, R.id.all_number).equals(" / 4"));
         waitFor("the first answered question", () -> text(done, R.id.me_answer).equals("B"));
     }
@@ -147,7 +142,7 @@ public class ExamFlowTest {
     public void aPaidPaperStaysUnpaid() {
         SelectKaoShiActivity papers = papers("3", "2024 年数学一真题");
         tapRow(papers, "2024 年数学一真题");
-        ExamBuyActivity buy = next(ExamBuyActivity.class);
+        ExamBuyActivity buy = backend.opened(ExamBuyActivity.class);
         assertEquals("2024 年数学一真题", text(buy, R.id.buy_title));
         buy.findViewById(R.id.buy_pay).performClick();
         waitFor("the payment's outcome", () -> text(buy, R.id.buy_state).equals("支付未完成，试卷尚未购买"));
@@ -155,7 +150,7 @@ public class ExamFlowTest {
 
         SelectKaoShiActivity again = papers("3", "2024 年数学一真题");
         tapRow(again, "2024 年数学一真题");
-        next(ExamBuyActivity.class);
+        backend.opened(ExamBuyActivity.class);
     }
 
     @Test
@@ -166,50 +161,50 @@ public class ExamFlowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the report", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
 
-        KaoShiJiLuActivity records = Robolectric.buildActivity(KaoShiJiLuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KaoShiJiLuActivity.class).putExtra("subjectId", "2")).setup().visible().get();
+        KaoShiJiLuActivity records = backend.open(KaoShiJiLuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoShiJiLuActivity.class).putExtra("subjectId", "2"));
         waitFor("the record", () -> shown(records.getWindow().getDecorView(), "考试分数:0") != null);
         tapRow(records, "考试分数:0");
-        KaoShiJieGuoActivity report = next(KaoShiJieGuoActivity.class);
+        KaoShiJieGuoActivity report = backend.opened(KaoShiJieGuoActivity.class);
         waitFor("the report", () -> text(report, R.id.exam_newheader_dc).equals("5"));
 
         report.findViewById(R.id.jieguo_d1).performClick();
         waitFor("the answers", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ExaminationActivity review = next(ExaminationActivity.class);
+        ExaminationActivity review = backend.opened(ExaminationActivity.class);
         assertEquals(View.GONE, review.findViewById(R.id.toolbar_right_text).getVisibility());
         assertTrue(text(review, R.id.exam_answer), text(review, R.id.exam_answer).contains("你的答案: C（错误）"));
     }
 
     @Test
     public void aTestFromACategoryEndsInItsResultAndTheWrongQuestionsToLookThrough() {
-        ExamActivity papers = Robolectric.buildActivity(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
-                .putExtra("cate_id", "2").putExtra("title", "数学一")).setup().visible().get();
+        ExamActivity papers = backend.open(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("cate_id", "2").putExtra("title", "数学一"));
         waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
         View row = shown(papers.getWindow().getDecorView(), "高等数学基础测试");
         ((View) row.getParent()).findViewById(R.id.item_to_exam).performClick();
         waitFor("the paper", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ExaminationActivity exam = next(ExaminationActivity.class);
+        ExaminationActivity exam = backend.opened(ExaminationActivity.class);
         answer(exam, "B");                 // 单选 1: right, the rest left
         exam.findViewById(R.id.toolbar_right_text).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the result", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        ExamResultActivity result = next(ExamResultActivity.class);
+        ExamResultActivity result = backend.opened(ExamResultActivity.class);
         waitFor("the score", () -> text(result, R.id.result_score).equals("20 / 100分"));
         assertEquals("共5题  答对1题  答错4题", text(result, R.id.result_count));
         result.findViewById(R.id.wrong_explain).performClick();
         waitFor("the wrong questions", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ExaminationActivity wrong = next(ExaminationActivity.class);
+        ExaminationActivity wrong = backend.opened(ExaminationActivity.class);
         assertEquals("单选题  1/4", text(wrong, R.id.exam_num));
     }
 
     @Test
     public void theCategoriesLeadToASubjectsPapers() {
-        ExamTypeListActivity categories = Robolectric.buildActivity(ExamTypeListActivity.class).setup().visible().get();
+        ExamTypeListActivity categories = backend.open(ExamTypeListActivity.class);
         waitFor("the subjects of the first category", () -> shown(categories.getWindow().getDecorView(), "数学一") != null);
         assertTrue(shown(categories.getWindow().getDecorView(), "管理类联考") != null);
         tapRow(categories, "数学一");
-        ExamActivity papers = next(ExamActivity.class);
+        ExamActivity papers = backend.opened(ExamActivity.class);
         assertEquals("2", papers.getIntent().getStringExtra("cate_id"));
         waitFor("the papers", () -> shown(papers.getWindow().getDecorView(), "高等数学基础测试") != null);
     }

@@ -1,5 +1,10 @@
 package com.ixletor.app.home;
 
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.settle;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,10 +17,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
-import com.ixletor.app.app.config.ServerUrl;
 import com.ixletor.app.app.dialog.DYActivityDialog;
-import com.ixletor.app.app.utils.M;
-import com.ixletor.app.app.utils.PreferenceUtil;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.ContentDetailActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
@@ -42,27 +41,16 @@ import com.ixletor.app.newmvp.activity.SchoolNewsActivity;
 import com.ixletor.app.newmvp.activity.WebViewActivity;
 import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
 import com.ixletor.app.newmvp.httpbean.HomeCourseListBean;
-import com.ixletor.server.Server;
 import com.liaoinstan.springview.widget.SpringView;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -71,30 +59,15 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
-    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();
-    private final List<ActivityController<?>> started = new ArrayList<>();
-    private Server server;
+    @Rule
+    public final Backend backend = new Backend();
     private MainActivity main;
 
     @Before
-    public void start() throws IOException {
-        server = Server.start(0);
-        System.setProperty("server.url", server.url());
-        long time = System.currentTimeMillis() / 1000;
-        String hextime = M.timeToHexTime(time);
-        JsonObject key = call("config.getMcryptKey?hextime=" + hextime + "&token=" + M.getToken(time, hextime), null);
-        prefs().saveString("McryptKey", key.getAsJsonObject("data").getAsJsonObject("mcryptKey").get("mcrypt_key").getAsString());
-        String login = M.getEncryptData(prefs().getString("McryptKey", ""), M.getMapString("uname", "13800000001", "password", "123456"));
-        prefs().saveString("oauth_token", call("user.login", login).getAsJsonObject("data").get("oauth_token").getAsString());
-        main = setUp(Robolectric.buildActivity(MainActivity.class));
+    public void start() {
+        backend.login("13800000001", "123456");
+        main = backend.open(MainActivity.class);
         waitFor("the home page", () -> data(main, R.id.home_rv).size() == 6);
-    }
-
-    @After
-    public void stop() {
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
-        server.stop();
-        System.clearProperty("server.url");
     }
 
     @Test
@@ -123,7 +96,7 @@ public class HomeTabTest {
         assertEquals("1", course.getStringExtra("courseId"));
 
         row(shown(main.findViewById(R.id.home_rv), "留学项目")).performClick();
-        NewInternationalActivity abroad = opened(NewInternationalActivity.class);
+        NewInternationalActivity abroad = backend.opened(NewInternationalActivity.class);
         assertEquals("3", abroad.getIntent().getStringExtra("id"));
         waitFor("the schools", () -> shown(abroad, "英国北岭大学") != null && shown(abroad, "学费:9.6万") != null);
         row(shown(abroad.findViewById(R.id.ni_button_rv), "申请流程")).performClick();
@@ -132,7 +105,7 @@ public class HomeTabTest {
         assertTrue(page.getStringExtra("url").endsWith("/page/topic/1"));
 
         row(shown(abroad, "英国北岭大学")).performClick();
-        NewSchoolDetailActivity school = opened(NewSchoolDetailActivity.class);
+        NewSchoolDetailActivity school = backend.opened(NewSchoolDetailActivity.class);
         waitFor("the school's page", () -> "英国北岭大学".equals(text(school, R.id.ns_title)) && shown(school, "工商管理") != null);
         assertEquals("共2个专业", text(school, R.id.ns_zynum));
         row(shown(school, "林老师")).performClick();
@@ -144,7 +117,7 @@ public class HomeTabTest {
         qr.findViewById(R.id.dialog_activity_cancel).performClick();
 
         row(shown(school, "北岭大学工商管理项目开放申请")).performClick();
-        SchoolNewsActivity news = opened(SchoolNewsActivity.class);
+        SchoolNewsActivity news = backend.opened(SchoolNewsActivity.class);
         waitFor("the article", () -> text(news, R.id.school_news_content).contains("本科毕业满三年可申请"));
         assertEquals("2025-08-01", text(news, R.id.school_news_time));
     }
@@ -175,7 +148,7 @@ public class HomeTabTest {
     @Test
     public void aHomeButtonOpensItsTopicPageWithItsShortcutsTabsAndCourses() {
         row(shown(main.findViewById(R.id.home_rv), "同等学力")).performClick();
-        ContentDetailActivity topic = opened(ContentDetailActivity.class);
+        ContentDetailActivity topic = backend.opened(ContentDetailActivity.class);
         waitFor("the topic", () -> data(topic, R.id.newhome_vp).size() == 11);
         View buttons = topic.findViewById(R.id.sindex_rv);
         for (String button : new String[]{"申硕套餐", "论文课程", "研词通", "院校库", "研题库"}) {
@@ -193,7 +166,7 @@ public class HomeTabTest {
         assertEquals("5", shadowOf(topic).getNextStartedActivity().getStringExtra("id"));
 
         row(shown(buttons, "论文课程")).performClick();
-        NewTabActivity tabs = opened(NewTabActivity.class);
+        NewTabActivity tabs = backend.opened(NewTabActivity.class);
         TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
         waitFor("the course buttons as tabs", () -> tabLayout.getTabCount() == 2);
         assertEquals(1, tabLayout.getSelectedTabPosition());
@@ -203,37 +176,6 @@ public class HomeTabTest {
         assertEquals(SchoolClassActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("7", course.getStringExtra("id"));
         assertEquals("1", course.getStringExtra("fragmenttype"));
-    }
-
-    private static PreferenceUtil prefs() {
-        return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private JsonObject call(String service, String enParams) throws IOException {
-        Request.Builder r = new Request.Builder().url(server.url() + "/service/" + service).post(RequestBody.create(null, new byte[0]));
-        if (enParams != null) r.header("en-params", enParams);
-        return JsonParser.parseString(client.newCall(r.build()).execute().body().string()).getAsJsonObject();
-    }
-
-    /** Lets the requests a screen still has under way come back (the course tab loads its first page more than once). */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor("the requests", () -> System.currentTimeMillis() > end);
-    }
-
-    /** Runs the main looper until the condition holds (the app's requests run on other threads). */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The data of a list (empty while it has no adapter). */
@@ -248,10 +190,6 @@ public class HomeTabTest {
 
     private static String firstPackage(List<?> packages) {
         return packages.isEmpty() ? "" : ((HomeCourseListBean.DataBean) packages.get(0)).getAlbum_title();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private ViewPager bannerPages() {
@@ -272,42 +210,5 @@ public class HomeTabTest {
     private Fragment top() {
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
-    }
-
-    /** The shown text view under root whose text is text, or null. */
-    private static TextView shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView shown(View root, String text) {
-        if (root == null || !root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list that holds view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    /** The activity the app started last, of the given class, set up. */
-    private <T extends Activity> T opened(Class<T> type) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
-        return setUp(Robolectric.buildActivity(type, intent));
-    }
-
-    private <T extends Activity> T setUp(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
     }
 }

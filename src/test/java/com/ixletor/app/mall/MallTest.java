@@ -1,7 +1,9 @@
 package com.ixletor.app.mall;
 
-import static com.ixletor.app.mall.ServerSession.shown;
-import static com.ixletor.app.mall.ServerSession.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.tapRow;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
@@ -22,61 +25,43 @@ import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallDetailsFragment;
 import com.ixletor.app.home.mvp.ui.more.mall.framgent.MallFragment;
 import com.ixletor.app.home.mvp.ui.user.fragment.ReceiveGoodsListFragment;
 
-import java.io.IOException;
-import java.util.List;
-
 import me.yokeyword.fragmentation.SupportActivity;
-import me.yokeyword.fragmentation.SupportFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The credits mall from its start, against the stand-in server (user 1: 500 credits and an address; user 2: none). */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
-    private ServerSession session;
+    @Rule
+    public final Backend backend = new Backend();
     private SupportActivity host;
 
-    @Before
-    public void setUp() throws IOException {
-        session = new ServerSession();
-    }
-
     /** Logs in and opens the mall from the main screen, as its home page does. */
-    private void openMall(String phone, String password) throws IOException {
-        session.login(phone, password);
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private void openMall(String phone, String password) {
+        backend.login(phone, password);
+        host = backend.open(MainActivity.class);
         waitFor("the main screen", () -> host.findFragment(MainFragment.class) != null);
         host.findFragment(MainFragment.class).startBrotherFragment(MallFragment.newInstance());
         waitFor("the mall", () -> top() instanceof MallFragment && top().getView() != null);
     }
 
-    @After
-    public void tearDown() {
-        session.stop();
+    private Fragment top() {
+        return Backend.top(host);
     }
 
-    private Fragment top() {
-        List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment f = fragments.get(i);
-            if (f instanceof SupportFragment && f.isAdded() && !f.isHidden()) return f;
-        }
-        return null;
+    private int credits() {
+        return backend.call("credit.getInfo", null).getAsJsonObject("data").getAsJsonObject("credit_info").get("score").getAsInt();
     }
 
     /** Opens a good from the first category's list; returns its details page once the server's details show. */
     private MallDetailsFragment openGood(String title, String details) {
         View list = ((MallFragment) top()).getView().findViewById(R.id.viewPager);
         waitFor(title + " in the list", () -> shown(list, title) != null);
-        View row = shown(list, title);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tapRow(list, title);
         waitFor("details", () -> top() instanceof MallDetailsFragment && shown(top().getView(), details) != null
                 && payConfigLoaded((MallDetailsFragment) top()));
         return (MallDetailsFragment) top();
@@ -107,7 +92,7 @@ public class MallTest {
     }
 
     @Test
-    public void listsTheServersGoodsAndOpensOne() throws IOException {
+    public void listsTheServersGoodsAndOpensOne() {
         openMall("13800000001", "123456");
         View page = ((MallFragment) top()).getView();
         waitFor("categories", () -> shown(page, "文具") != null && shown(page, "图书") != null);
@@ -119,7 +104,7 @@ public class MallTest {
     }
 
     @Test
-    public void exchangingWithCreditsLowersThemAndWhatCannotBeAffordedIsRefused() throws IOException {
+    public void exchangingWithCreditsLowersThemAndWhatCannotBeAffordedIsRefused() {
         openMall("13800000001", "123456");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
         MallBuyFragment buy = buyPage(details);
@@ -128,7 +113,7 @@ public class MallTest {
         assertNotNull(shown(buy.getView(), "300积分"));
         click(buy, R.id.buy);
         waitFor("the exchange", () -> top() == details && shown(host.getWindow().getDecorView(), "兑换成功") != null);
-        assertEquals(200, session.credits());
+        assertEquals(200, credits());
 
         // 300 more credits than the 200 left: the server's refusal is shown and the buy page stays
         buy = buyPage(details);
@@ -136,11 +121,11 @@ public class MallTest {
         click(buy, R.id.buy);
         waitFor("the refusal", () -> shown(host.getWindow().getDecorView(), "积分不足，需要 300 积分，当前 200 积分") != null);
         assertTrue(top() instanceof MallBuyFragment);
-        assertEquals(200, session.credits());
+        assertEquals(200, credits());
     }
 
     @Test
-    public void payingWithMoneyEndsUnpaid() throws IOException {
+    public void payingWithMoneyEndsUnpaid() {
         openMall("13800000001", "123456");
         MallBuyFragment buy = buyPage(openGood("考研数学笔记本", "A5 方格"));
         assertTrue(((CompoundButton) buy.getView().findViewById(R.id.alpay_rb)).isChecked());
@@ -151,11 +136,11 @@ public class MallTest {
         click(buy, R.id.buy);
         waitFor("the WeChat Pay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(top() instanceof MallBuyFragment);
-        assertEquals(500, session.credits());
+        assertEquals(500, credits());
     }
 
     @Test
-    public void anAddressAddedOnTheAddressPageIsPickedIntoTheBuyPageAndItsDeletionClearsIt() throws IOException {
+    public void anAddressAddedOnTheAddressPageIsPickedIntoTheBuyPageAndItsDeletionClearsIt() {
         openMall("13800000002", "654321");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
         details.getView().findViewById(R.id.exchange_goods).performClick();
@@ -172,9 +157,7 @@ public class MallTest {
         RecyclerView list = page.findViewById(R.id.recycle_view);
         waitFor("the new address", () -> shown(list, "中山路 8 号") != null);
 
-        View row = shown(list, "中山路 8 号");
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.performClick();
+        row(shown(list, "中山路 8 号")).performClick();
         waitFor("the buy page with the address", () -> top() == buy && shown(buy.getView(), "中山路 8 号") != null);
 
         click(buy, R.id.tv_address);
@@ -184,6 +167,6 @@ public class MallTest {
         waitFor("the deletion", () -> shown(again.getView(), "中山路 8 号") == null);
         host.onBackPressed();
         waitFor("the buy page without the address", () -> top() == buy && shown(buy.getView(), "添加收货地址") != null);
-        assertEquals(0, session.call("address.getList", null, session.token).getAsJsonArray("data").size());
+        assertEquals(0, backend.call("address.getList", null).getAsJsonArray("data").size());
     }
 }

@@ -1,9 +1,8 @@
 package com.ixletor.app.more;
 
-import static com.ixletor.app.more.Backend.opened;
-import static com.ixletor.app.more.Backend.row;
-import static com.ixletor.app.more.Backend.shown;
-import static com.ixletor.app.more.Backend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,18 +15,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.other.activity.ActivityVideo;
 import com.ixletor.app.home.mvp.ui.other.activity.ActivityVideoDetails;
 import com.ixletor.app.home.mvp.ui.other.activity.CommentDetailsActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,24 +34,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ActivityVideoTest {
-    private Backend backend;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
+    public void setUp() {
         backend.login("13800000001", "123456");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static ActivityVideoDetails firstVideo() {
-        ActivityVideo list = Robolectric.buildActivity(ActivityVideo.class).setup().get();
+    private ActivityVideoDetails firstVideo() {
+        ActivityVideo list = backend.open(ActivityVideo.class);
         waitFor("the videos", () -> shown(list, "考研开学第一课") != null);
         row(shown(list, "考研开学第一课")).findViewById(R.id.item_pl_linearlayout).performClick();
-        ActivityVideoDetails video = opened(list, ActivityVideoDetails.class);
+        ActivityVideoDetails video = backend.opened(ActivityVideoDetails.class);
         waitFor("the comments", () -> shown(video, "讲得很清楚，收藏了") != null && shown(video, "小明：同感") != null);
         return video;
     }
@@ -75,7 +67,7 @@ public class ActivityVideoTest {
 
     @Test
     public void theListCountsCommentsAndSharesTheServersLink() {
-        ActivityVideo list = Robolectric.buildActivity(ActivityVideo.class).setup().get();
+        ActivityVideo list = backend.open(ActivityVideo.class);
         waitFor("the videos", () -> shown(list, "冲刺百日誓师") != null);
         View first = row(shown(list, "考研开学第一课"));
         assertEquals("2", ((TextView) first.findViewById(R.id.item_pinglun_text)).getText().toString());
@@ -120,7 +112,7 @@ public class ActivityVideoTest {
         assertNull(shown(video, "小明：加油"));
 
         shown(video, "查看全部回复").performClick();
-        CommentDetailsActivity thread = opened(video, CommentDetailsActivity.class);
+        CommentDetailsActivity thread = backend.opened(CommentDetailsActivity.class);
         waitFor("the thread", () -> shown(thread, "同感") != null && shown(thread, "我也觉得") != null && shown(thread, "加油") != null);
         thread.findViewById(R.id.comment_details_pl).performClick();
         submit("收到");

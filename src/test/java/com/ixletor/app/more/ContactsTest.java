@@ -1,8 +1,7 @@
 package com.ixletor.app.more;
 
-import static com.ixletor.app.more.Backend.opened;
-import static com.ixletor.app.more.Backend.shown;
-import static com.ixletor.app.more.Backend.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -11,42 +10,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.im.activity.ImContactActivity;
 import com.ixletor.app.im.widget.SideBar;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The chat tab from the main screen and its contacts page with the letter bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void theChatTabOpensTheContactsWhoseLetterBarShowsTheTouchedLetter() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = backend.open(MainActivity.class);
         ((View) shown(main, "研友圈").getParent()).performClick();
         waitFor("the chat tab", () -> shown(main, "通讯录") != null);
         shown(main, "通讯录").performClick();
-        ImContactActivity contacts = opened(main, ImContactActivity.class);
+        ImContactActivity contacts = backend.opened(ImContactActivity.class);
         assertEquals("通讯录", contacts.getTitle().toString());
         assertNotNull(shown(contacts, "添加好友"));
 

@@ -1,8 +1,7 @@
 package com.ixletor.app.more;
 
-import static com.ixletor.app.more.Backend.opened;
-import static com.ixletor.app.more.Backend.shown;
-import static com.ixletor.app.more.Backend.waitFor;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -12,38 +11,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.main.fragment.NewBaiKeFragment;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.newmvp.audio.AudioActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The audio encyclopedia (a fragment with no place in the bottom bar, shown here on its own). */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void aCategoryTabListsItsAudiosAndAnAudioOpensThePlayerPage() {
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = backend.open(MainActivity.class);
         host.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, NewBaiKeFragment.newInstance()).commitNow();
         waitFor("the first category", () -> shown(host, "什么是统考与联考") != null && shown(host, "310次播放") != null);
         assertNotNull("recommended", shown(host, "听力中的连读"));
@@ -58,7 +45,7 @@ public class EncyclopediaTest {
                 && "听力中的连读".equals(((TextView) audios.getChildAt(0).findViewById(R.id.item_newbk_title)).getText().toString()));
 
         audios.getChildAt(0).performClick();
-        AudioActivity player = opened(host, AudioActivity.class);
+        AudioActivity player = backend.opened(AudioActivity.class);
         TabLayout pages = player.findViewById(R.id.audio_tab);
         assertEquals("推荐", pages.getTabAt(0).getText().toString());
         assertEquals("文稿", pages.getTabAt(2).getText().toString());

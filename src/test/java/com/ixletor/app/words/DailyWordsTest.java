@@ -1,9 +1,9 @@
 package com.ixletor.app.words;
 
-import static com.ixletor.app.words.Backend.row;
-import static com.ixletor.app.words.Backend.shown;
-import static com.ixletor.app.words.Backend.text;
-import static com.ixletor.app.words.Backend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.word.activity.DailyWordActivity;
 import com.ixletor.app.home.mvp.ui.word.activity.HomeWordActivity;
@@ -19,13 +20,10 @@ import com.ixletor.app.home.mvp.ui.word.activity.WordLibraryActivity;
 import com.ixletor.app.home.mvp.ui.word.activity.WordPageActivity;
 import com.ixletor.app.home.mvp.ui.word.view.ScrollPickerView;
 
-import java.io.IOException;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -33,24 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 /** Daily words from their home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWordsTest {
-    private Backend backend;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
+    public void setUp() {
         backend.login("13800000001", "123456");
         // Robolectric's media player plays any recording the word cards hand it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
     public void theChosenLibraryAndDailyCountMakeTheDaysTaskAndMasteringMovesTheHomeProgress() {
-        HomeWordActivity home = Robolectric.buildActivity(HomeWordActivity.class).setup().get();
+        HomeWordActivity home = backend.open(HomeWordActivity.class);
         waitFor("the home numbers", () -> "8/8词".equals(text(home, R.id.word_zong_number)));
 
         home.findViewById(R.id.word_thesaurus_btn).performClick();
@@ -89,10 +82,10 @@ public class DailyWordsTest {
     }
 
     /** The screen home started for a result, built from its intent. */
-    private static <T extends Activity> T open(Activity home, Class<T> screen) {
+    private <T extends Activity> T open(Activity home, Class<T> screen) {
         Intent intent = shadowOf(home).peekNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return backend.open(screen, intent);
     }
 
     /** Waits for screen to finish and hands its result back to home. */

@@ -1,9 +1,9 @@
 package com.ixletor.app.words;
 
-import static com.ixletor.app.words.Backend.row;
-import static com.ixletor.app.words.Backend.shown;
-import static com.ixletor.app.words.Backend.text;
-import static com.ixletor.app.words.Backend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.recruit.activity.RecruitActivity;
 import com.ixletor.app.home.mvp.ui.recruit.activity.RecruitDetailsActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -32,22 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Job postings from their search screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class JobPostingsTest {
-    private Backend backend;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
+    public void setUp() {
         backend.login("13800000001", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
     public void aSearchListsTheMatchesAndSigningUpShowsAsSignedUp() {
-        ActivityController<RecruitActivity> controller = Robolectric.buildActivity(RecruitActivity.class).setup();
+        ActivityController<RecruitActivity> controller = backend.screen(RecruitActivity.class, null);
         RecruitActivity search = controller.get();
         RecyclerView list = search.findViewById(com.jess.arms.R.id.recycle_view);
         waitFor("every posting", () -> list.getAdapter().getItemCount() == 5);
@@ -59,7 +52,7 @@ public class JobPostingsTest {
 
         row(shown(list, "考研数学助教")).performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
-        RecruitDetailsActivity details = Robolectric.buildActivity(RecruitDetailsActivity.class, opened).setup().get();
+        RecruitDetailsActivity details = backend.open(RecruitDetailsActivity.class, opened);
         TextView signUp = details.findViewById(R.id.recruit_singup_btn);
         waitFor("the posting", () -> "立即报名".equals(signUp.getText().toString()));
         assertEquals("工作性质：全职", text(details, R.id.recruitdetails_type));

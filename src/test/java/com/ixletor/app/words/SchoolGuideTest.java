@@ -1,9 +1,9 @@
 package com.ixletor.app.words;
 
-import static com.ixletor.app.words.Backend.row;
-import static com.ixletor.app.words.Backend.shown;
-import static com.ixletor.app.words.Backend.text;
-import static com.ixletor.app.words.Backend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.view.SchoolGuideDialog;
 import com.ixletor.app.newmvp.activity.school.SchoolDetailsActivity;
@@ -22,30 +23,17 @@ import com.ixletor.app.newmvp.activity.school.SchoolGuideActivity;
 import com.ixletor.app.newmvp.activity.school.SchoolGuideSearchActivity;
 import com.ixletor.app.newmvp.adapter.SchoolGuideListAdapter;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The school guide from its own start (nothing in the program opens it), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolGuideTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static int rows(RecyclerView list) {
         return ((SchoolGuideListAdapter) list.getAdapter()).getData().size();
@@ -53,7 +41,7 @@ public class SchoolGuideTest {
 
     @Test
     public void theFilterNarrowsTheSchoolsTheSearchFindsOneAndASchoolOpensItsPage() {
-        SchoolGuideActivity guide = Robolectric.buildActivity(SchoolGuideActivity.class).setup().get();
+        SchoolGuideActivity guide = backend.open(SchoolGuideActivity.class);
         RecyclerView list = guide.findViewById(com.jess.arms.R.id.recycle_view);
         waitFor("the schools", () -> rows(list) == 4);
 
@@ -69,13 +57,12 @@ public class SchoolGuideTest {
 
         row(shown(list, "东湖大学")).performClick();
         Intent opened = shadowOf(guide).getNextStartedActivity();
-        SchoolDetailsActivity school = Robolectric.buildActivity(SchoolDetailsActivity.class, opened).setup().get();
+        SchoolDetailsActivity school = backend.open(SchoolDetailsActivity.class, opened);
         assertEquals("东湖大学", text(school, R.id.toolbar_title));
         assertTrue(shadowOf((WebView) school.findViewById(R.id.school_webview)).getLastLoadedUrl().endsWith("/page/school/1"));
 
         guide.findViewById(R.id.toolbar_right_search).performClick();
-        SchoolGuideSearchActivity search = Robolectric.buildActivity(SchoolGuideSearchActivity.class,
-                shadowOf(guide).getNextStartedActivity()).setup().get();
+        SchoolGuideSearchActivity search = backend.open(SchoolGuideSearchActivity.class, shadowOf(guide).getNextStartedActivity());
         ((EditText) search.findViewById(R.id.search_edit_text)).setText("理工");
         search.findViewById(R.id.search).performClick();
         RecyclerView found = search.findViewById(com.jess.arms.R.id.recycle_view);

@@ -1,9 +1,9 @@
 package com.ixletor.app.words;
 
-import static com.ixletor.app.words.Backend.row;
-import static com.ixletor.app.words.Backend.shown;
-import static com.ixletor.app.words.Backend.text;
-import static com.ixletor.app.words.Backend.waitFor;
+import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.text;
+import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,38 +11,26 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolInformationDetailsActivity;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolLibraryActivity;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolTypeActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The school library from its start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolLibraryTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws IOException {
-        backend = new Backend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void aCategoryListsItsSchoolsAndASchoolItsTabs() {
-        SchoolLibraryActivity library = Robolectric.buildActivity(SchoolLibraryActivity.class).setup().get();
+        SchoolLibraryActivity library = backend.open(SchoolLibraryActivity.class);
         View schools = library.findViewById(R.id.school_viewpager);
         waitFor("the first category's schools", () -> shown(schools, "东湖大学") != null);
 
@@ -50,7 +38,7 @@ public class SchoolLibraryTest {
         waitFor("the category's schools", () -> shown(schools, "南江理工大学") != null && shown(schools, "东湖大学") == null);
         row(shown(schools, "南江理工大学")).performClick();
         Intent opened = shadowOf(library).getNextStartedActivity();
-        SchoolTypeActivity school = Robolectric.buildActivity(SchoolTypeActivity.class, opened).setup().get();
+        SchoolTypeActivity school = backend.open(SchoolTypeActivity.class, opened);
         TabLayout tabs = school.findViewById(R.id.tabs);
         assertEquals(4, tabs.getTabCount());
         assertEquals("院校资讯", tabs.getTabAt(1).getText().toString());
@@ -64,8 +52,7 @@ public class SchoolLibraryTest {
 
         tabs.getTabAt(1).select();
         row(shown(pages, "南江理工大学新增两个专业学位点")).performClick();
-        SchoolInformationDetailsActivity news = Robolectric.buildActivity(SchoolInformationDetailsActivity.class,
-                shadowOf(school).getNextStartedActivity()).setup().get();
+        SchoolInformationDetailsActivity news = backend.open(SchoolInformationDetailsActivity.class, shadowOf(school).getNextStartedActivity());
         waitFor("the article", () -> "发布时间：2025-08-30".equals(text(news, R.id.tv_time)));
         assertEquals(news.getString(R.string.info_read_it) + 99, text(news, R.id.tv_read));
     }
