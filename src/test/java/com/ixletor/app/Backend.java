@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -201,11 +202,20 @@ public final class Backend extends ExternalResource {
 
     /** The shown text view under root whose text is text, or null (a view on no window, as a toast's, needs only be visible). */
     public static TextView shown(View root, String text) {
+        return find(root, text::equals);
+    }
+
+    /** The shown text view under root whose text holds part, or null. */
+    public static TextView holding(View root, String part) {
+        return find(root, t -> t.contains(part));
+    }
+
+    private static TextView find(View root, Predicate<String> text) {
         if (root == null || root.getVisibility() != View.VISIBLE || root.isAttachedToWindow() && !root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof TextView && text.test(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -1,7 +1,7 @@
 package com.ixletor.app.mall;
 
+import static com.ixletor.app.Backend.holding;
 import static com.ixletor.app.Backend.row;
-import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.tapRow;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -60,9 +60,9 @@ public class MallTest {
     /** Opens a good from the first category's list; returns its details page once the server's details show. */
     private MallDetailsFragment openGood(String title, String details) {
         View list = ((MallFragment) top()).getView().findViewById(R.id.viewPager);
-        waitFor(title + " in the list", () -> shown(list, title) != null);
+        waitFor(title + " in the list", () -> holding(list, title) != null);
         tapRow(list, title);
-        waitFor("details", () -> top() instanceof MallDetailsFragment && shown(top().getView(), details) != null
+        waitFor("details", () -> top() instanceof MallDetailsFragment && holding(top().getView(), details) != null
                 && payConfigLoaded((MallDetailsFragment) top()));
         return (MallDetailsFragment) top();
     }
@@ -80,7 +80,7 @@ public class MallTest {
     /** From the details page to the buy page, once the default address has come. */
     private MallBuyFragment buyPage(MallDetailsFragment details) {
         details.getView().findViewById(R.id.exchange_goods).performClick();
-        waitFor("the buy page with the address", () -> top() instanceof MallBuyFragment && shown(top().getView(), "珞喻路 1 号") != null);
+        waitFor("the buy page with the address", () -> top() instanceof MallBuyFragment && holding(top().getView(), "珞喻路 1 号") != null);
         MallBuyFragment buy = (MallBuyFragment) top();
         ((CheckBox) buy.getView().findViewById(R.id.agree)).setChecked(true);
         return buy;
@@ -95,7 +95,7 @@ public class MallTest {
     public void listsTheServersGoodsAndOpensOne() {
         openMall("13800000001", "123456");
         View page = ((MallFragment) top()).getView();
-        waitFor("categories", () -> shown(page, "文具") != null && shown(page, "图书") != null);
+        waitFor("categories", () -> holding(page, "文具") != null && holding(page, "图书") != null);
         MallDetailsFragment details = openGood("英语单词卡片", "考研核心词 1000 张");
         View v = details.getView();
         assertEquals("英语单词卡片", ((TextView) v.findViewById(R.id.mall_details_name)).getText().toString());
@@ -108,18 +108,18 @@ public class MallTest {
         openMall("13800000001", "123456");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
         MallBuyFragment buy = buyPage(details);
-        assertNotNull(shown(buy.getView(), "当前积分500"));
+        assertNotNull(holding(buy.getView(), "当前积分500"));
         click(buy, R.id.creditpay_rb);
-        assertNotNull(shown(buy.getView(), "300积分"));
+        assertNotNull(holding(buy.getView(), "300积分"));
         click(buy, R.id.buy);
-        waitFor("the exchange", () -> top() == details && shown(host.getWindow().getDecorView(), "兑换成功") != null);
+        waitFor("the exchange", () -> top() == details && holding(host.getWindow().getDecorView(), "兑换成功") != null);
         assertEquals(200, credits());
 
         // 300 more credits than the 200 left: the server's refusal is shown and the buy page stays
         buy = buyPage(details);
         click(buy, R.id.creditpay_rb);
         click(buy, R.id.buy);
-        waitFor("the refusal", () -> shown(host.getWindow().getDecorView(), "积分不足，需要 300 积分，当前 200 积分") != null);
+        waitFor("the refusal", () -> holding(host.getWindow().getDecorView(), "积分不足，需要 300 积分，当前 200 积分") != null);
         assertTrue(top() instanceof MallBuyFragment);
         assertEquals(200, credits());
     }
@@ -130,7 +130,7 @@ public class MallTest {
         MallBuyFragment buy = buyPage(openGood("考研数学笔记本", "A5 方格"));
         assertTrue(((CompoundButton) buy.getView().findViewById(R.id.alpay_rb)).isChecked());
         click(buy, R.id.buy);
-        waitFor("the Alipay answer", () -> shown(host.getWindow().getDecorView(), "取消支付") != null);
+        waitFor("the Alipay answer", () -> holding(host.getWindow().getDecorView(), "取消支付") != null);
 
         click(buy, R.id.wxpay_rb);
         click(buy, R.id.buy);
@@ -144,7 +144,7 @@ public class MallTest {
         openMall("13800000002", "654321");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
         details.getView().findViewById(R.id.exchange_goods).performClick();
-        waitFor("the buy page without an address", () -> top() instanceof MallBuyFragment && shown(top().getView(), "添加收货地址") != null);
+        waitFor("the buy page without an address", () -> top() instanceof MallBuyFragment && holding(top().getView(), "添加收货地址") != null);
         MallBuyFragment buy = (MallBuyFragment) top();
         click(buy, R.id.tv_address);
         waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment);
@@ -155,18 +155,18 @@ public class MallTest {
         ((TextView) page.findViewById(R.id.tv_address)).setText("中山路 8 号");
         click(addresses, R.id.commit);
         RecyclerView list = page.findViewById(R.id.recycle_view);
-        waitFor("the new address", () -> shown(list, "中山路 8 号") != null);
+        waitFor("the new address", () -> holding(list, "中山路 8 号") != null);
 
-        row(shown(list, "中山路 8 号")).performClick();
-        waitFor("the buy page with the address", () -> top() == buy && shown(buy.getView(), "中山路 8 号") != null);
+        row(holding(list, "中山路 8 号")).performClick();
+        waitFor("the buy page with the address", () -> top() == buy && holding(buy.getView(), "中山路 8 号") != null);
 
         click(buy, R.id.tv_address);
-        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment && shown(top().getView(), "中山路 8 号") != null);
+        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment && holding(top().getView(), "中山路 8 号") != null);
         Fragment again = top();
         click(again, R.id.delete);
-        waitFor("the deletion", () -> shown(again.getView(), "中山路 8 号") == null);
+        waitFor("the deletion", () -> holding(again.getView(), "中山路 8 号") == null);
         host.onBackPressed();
-        waitFor("the buy page without the address", () -> top() == buy && shown(buy.getView(), "添加收货地址") != null);
+        waitFor("the buy page without the address", () -> top() == buy && holding(buy.getView(), "添加收货地址") != null);
         assertEquals(0, backend.call("address.getList", null).getAsJsonArray("data").size());
     }
 }

@@ -1,6 +1,6 @@
 package com.ixletor.app.mall;
 
-import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.holding;
 import static com.ixletor.app.Backend.tapRow;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +36,7 @@ public class NewsTest {
         assertEquals("考研资讯", tabs.getTabAt(0).getText().toString());
         tabs.getTabAt(1).select();
         View pager = news.findViewById(R.id.viewPager);
-        waitFor("the category's articles", () -> shown(pager, "英语作文常见错误") != null && shown(pager, "数学复习时间怎么安排") != null);
+        waitFor("the category's articles", () -> holding(pager, "英语作文常见错误") != null && holding(pager, "数学复习时间怎么安排") != null);
 
         tapRow(pager, "英语作文常见错误");
         Intent opened = shadowOf(news).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class NewsTest {
         NewsDetailsActivity details = backend.open(NewsDetailsActivity.class, opened);
         TextView title = details.findViewById(R.id.tv_content_title);
         waitFor("the article", () -> "英语作文常见错误".equals(title.getText().toString()));
-        assertNotNull(shown(details.getWindow().getDecorView(), "时态、主谓一致与连接词。"));
+        assertNotNull(holding(details.getWindow().getDecorView(), "时态、主谓一致与连接词。"));
         assertEquals(details.getString(R.string.info_read_it) + 431, ((TextView) details.findViewById(R.id.tv_read)).getText().toString());
     }
 }
