@@ -3,6 +3,7 @@ package com.lzy.okgo.adapter;
 
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 public interface Call<T> {
 
@@ -15,6 +16,9 @@ public interface Call<T> {
     void cancel();
 
     boolean isCanceled();
+
+    /** The request this call runs (its converter turns the reply into T). */
+    Request<T, ? extends Request> getRequest();
 
     /** A new Call of the same request, to run again. */
     Call<T> clone();

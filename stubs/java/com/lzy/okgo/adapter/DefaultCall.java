@@ -91,6 +91,11 @@ public class DefaultCall<T> implements Call<T> {
         return mCanceled || (call != null && call.isCanceled());
     }
 
+    @Override
+    public Request<T, ? extends Request> getRequest() {
+        return mRequest;
+    }
+
     @SuppressWarnings("MethodDoesntDeclareCloneNotSupportedException")
     @Override
     public Call<T> clone() {

@@ -8,26 +8,18 @@ import com.lzy.okgo.model.Response;
 import io.reactivex.Observable;
 
 /**
- * An OkGo request as an Observable of its Response: the request runs on the subscribing thread
- * (callers subscribe on io), once per subscription; a failed request ends the stream with its error.
+ * An OkGo request as an Observable of its Response (AnalysisParams picks how it runs). Without a
+ * param the request runs on the subscribing thread (callers subscribe on io), once per
+ * subscription; a failed request ends the stream with its error.
  */
 public class ObservableResponse<T> implements CallAdapter<T, Observable<Response<T>>> {
 
     @Override
     public Observable<Response<T>> adapt(Call<T> call, AdapterParam param) {
-        return Observable.create(emitter -> {
-            Call<T> run = call.clone();
-            emitter.setCancellable(run::cancel);
-            Response<T> response = run.execute();
-            if (emitter.isDisposed()) {
-                return;
-            }
-            if (response.isSuccessful()) {
-                emitter.onNext(response);
-                emitter.onComplete();
-            } else {
-                emitter.onError(response.getException());
-            }
-        });
+        if (param == null) {
+            param = new AdapterParam();
+            param.isAsync = false;
+        }
+        return AnalysisParams.analysis(call, param);
     }
 }

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * An offline (classroom) course: name, cover, prices, start time (listingtime, seconds), numbers
- * of sign-ups and its intro, teacher and address.
+ * of sign-ups and its intro, teacher and address. In the user's own list also the booking
+ * (order_time, learn_status 0/1), the student (student_*) and the teacher's contact (t*).
  */
 public class CourseOffline implements Serializable {
     private String course_id;
@@ -18,6 +19,16 @@ public class CourseOffline implements Serializable {
     private String course_intro;
     private String teacher_name;
     private String address;
+    private String imageurl;
+    private String order_time;
+    private int learn_status;
+    private String student_name;
+    private String student_sex;
+    private String student_phone;
+    private String student_email;
+    private String tname;
+    private String tphone;
+    private String temail;
 
     public String getCourse_id() {
         return course_id;
@@ -61,5 +72,49 @@ public class CourseOffline implements Serializable {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public String getOrder_time() {
+        return order_time;
+    }
+
+    public int getLearn_status() {
+        return learn_status;
+    }
+
+    public void setLearn_status(int learn_status) {
+        this.learn_status = learn_status;
+    }
+
+    public String getStudent_name() {
+        return student_name;
+    }
+
+    public String getStudent_sex() {
+        return student_sex;
+    }
+
+    public String getStudent_phone() {
+        return student_phone;
+    }
+
+    public String getStudent_email() {
+        return student_email;
+    }
+
+    public String getTname() {
+        return tname;
+    }
+
+    public String getTphone() {
+        return tphone;
+    }
+
+    public String getTemail() {
+        return temail;
     }
 }

@@ -2,6 +2,7 @@ package com.ixletor.app.home.di.module;
 
 import com.ixletor.app.home.mvp.contract.OfflineContract;
 import com.ixletor.app.home.mvp.model.OfflineModel;
+import com.ixletor.app.home.mvp.ui.public_adapter.OwnerOfflineListRecyclerAdapter;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
@@ -25,5 +26,11 @@ public class OfflineModule {
     @Provides
     public OfflineContract.Model provideOfflineModel(OfflineModel model) {
         return model;
+    }
+
+    @ActivityScope
+    @Provides
+    public OwnerOfflineListRecyclerAdapter provideOwnerOfflineRecylerAapter(OfflineModel model) {
+        return new OwnerOfflineListRecyclerAdapter();
     }
 }
