@@ -1,4 +1,4 @@
-// Stand-in backend: accounts (register, login with password check, oauth token, profile).
+// Stand-in backend: accounts (login with password check, oauth token, profile).
 package com.ixletor.server;
 
 import static com.ixletor.server.Store.obj;
@@ -11,20 +11,6 @@ final class UserApi {
     static final String[] PROFILE = {"uid", "uname", "phone", "truename", "avatar", "sex", "intro", "email"};
 
     static void register(Server s) {
-        // phone, password[, uname]: a new account, logged in at once.
-        s.on("user.register", c -> {
-            String phone = c.need("phone", "手机号");
-            String password = c.need("password", "密码");
-            if (!phone.matches("1\\d{10}")) throw Server.ApiError.fail("手机号格式不正确");
-            if (password.length() < 6) throw Server.ApiError.fail("密码至少 6 位");
-            if (c.db.find("users", "phone", phone) != null) throw Server.ApiError.fail("该手机号已注册");
-            String uname = c.p("uname", "用户" + phone.substring(7));
-            if (c.db.find("users", "uname", uname) != null) throw Server.ApiError.fail("该用户名已被使用");
-            JsonObject user = c.db.add("users", "uid", obj("uname", uname, "phone", phone, "password", password,
-                    "truename", "", "avatar", "", "sex", "0", "intro", "", "email", ""));
-            c.msg = "注册成功";
-            return login(c, user);
-        });
         // uname (user name or phone), password.
         s.on("user.login", c -> {
             String name = c.need("uname", "用户名");

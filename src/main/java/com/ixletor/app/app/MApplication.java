@@ -2,6 +2,7 @@ package com.ixletor.app.app;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.ixletor.app.app.utils.PreferenceUtil;
 import com.jess.arms.base.BaseApplication;
 import com.lzy.okgo.OkGo;
@@ -22,6 +23,7 @@ public class MApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        Utils.init(this);
         OkGo.getInstance().init(this).setOkHttpClient(getAppComponent().okHttpClient());
         if (PreferenceUtil.getInstance(this).getBoolean("isInstall", false)) {
             initCreate();
