@@ -136,7 +136,7 @@ public class PlaybackTest {
     private long record(String lesson) {
         for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", M.getMapString("id", "3")).getAsJsonObject("data").getAsJsonArray("section")) {
             JsonObject o = s.getAsJsonObject();
-            if (o.get("id").getAsString().equals(lesson) && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
+            if (o.get("id").getAsString().equals(lesson) && o.has("learn_record") && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
         }
         return -1;
     }
