@@ -76,7 +76,7 @@ public class HomeTabTest {
         for (String button : new String[]{"考研数学", "名校介绍", "留学项目", "考研英语", "管理类联考", "同等学力"}) {
             assertNotNull(button, shown(main.findViewById(R.id.home_rv), button));
         }
-        assertEquals(2, bannerPages().getAdapter().getCount());
+        assertEquals(3, bannerPages().getAdapter().getCount());
         TabLayout sections = main.findViewById(R.id.newhome_tab_layout);
         assertEquals(3, sections.getTabCount());
         assertEquals("英语", sections.getTabAt(1).getText().toString());
