@@ -30,10 +30,13 @@ import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.dialog.DYActivityDialog;
 import com.ixletor.app.home.mvp.ui.course.activity.CourseDetailsActivity;
+import com.ixletor.app.home.mvp.ui.live.fragment.LiveListMainFragment;
 import com.ixletor.app.home.mvp.ui.main.activity.ContentDetailActivity;
 import com.ixletor.app.home.mvp.ui.main.activity.SelectKaoShiActivity;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
+import com.ixletor.app.home.mvp.ui.more.library.activity.ArticleLibraryListActivity;
+import com.ixletor.app.home.mvp.ui.owner.study.fragment.OwnerStudyFragment;
 import com.ixletor.app.newmvp.activity.NewInternationalActivity;
 import com.ixletor.app.newmvp.activity.NewSchoolDetailActivity;
 import com.ixletor.app.newmvp.activity.NewTabActivity;
@@ -176,6 +179,50 @@ public class HomeTabTest {
         assertEquals(SchoolClassActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("7", course.getStringExtra("id"));
         assertEquals("1", course.getStringExtra("fragmenttype"));
+    }
+
+    @Test
+    public void theLiveBlocksMoreListsTheLiveCoursesOfACategoryAndOpensOne() {
+        main.findViewById(R.id.home_live_more).performClick();
+        waitFor("the live courses", () -> Backend.top(main) instanceof LiveListMainFragment
+                && shown(Backend.top(main).getView(), "数学冲刺直播课") != null);
+        View live = Backend.top(main).getView();
+        tab(live.findViewById(R.id.tab_layout), "考研英语").select();
+        waitFor("the English live course", () -> shown(live, "英语作文直播课") != null && shown(live, "数学冲刺直播课") == null);
+        row(shown(live, "英语作文直播课")).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("6", course.getStringExtra("courseId"));
+        assertEquals("2", course.getStringExtra("courseType"));
+    }
+
+    @Test
+    public void theStudyRecordsButtonListsTheUsersRecordsAndDeletesAMarkedOne() {
+        main.findViewById(R.id.home_study_btn).performClick();
+        waitFor("the records", () -> Backend.top(main) instanceof OwnerStudyFragment
+                && shown(Backend.top(main).getView(), "线性代数精讲") != null);
+        View study = Backend.top(main).getView();
+        assertNotNull(shown(study, "高等数学基础班"));
+        assertNotNull(shown(study, "2025-09-05"));
+        study.findViewById(R.id.toolbar_right_text).performClick();
+        waitFor("editing", () -> shown(study, "完成") != null);
+        row(shown(study, "线性代数精讲")).performClick();
+        study.findViewById(R.id.delete).performClick();
+        waitFor("the deletion", () -> shown(study, "线性代数精讲") == null && shown(study, "高等数学基础班") != null);
+        assertEquals(1, backend.call("user.getStudyRecord", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theLibraryButtonListsTheArticlesOfACategoryAndOpensOne() {
+        main.findViewById(R.id.home_ziliao_btn).performClick();
+        ArticleLibraryListActivity library = backend.opened(ArticleLibraryListActivity.class);
+        waitFor("the first category's articles", () -> shown(library, "数学基础阶段怎么复习") != null && shown(library, "英语单词的记忆方法") != null);
+        tab(library.findViewById(R.id.tab_layout), "真题解析").select();
+        waitFor("the other category's article", () -> shown(library, "2024 数学一选择题解析") != null && shown(library, "数学基础阶段怎么复习") == null);
+        row(shown(library, "2024 数学一选择题解析")).performClick();
+        Intent article = shadowOf(library).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("url").endsWith("/pages/library/3.html"));
     }
 
     /** The data of a list (empty while it has no adapter). */

@@ -5,6 +5,7 @@ import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
+import com.ixletor.app.home.mvp.ui.main.activity.KaoShiJieGuoActivity;
 import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
+import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamOwnerMainActivity;
+import com.ixletor.app.home.mvp.ui.offline.fragment.OfflineDetailsFragment;
 
 import java.util.List;
 
@@ -163,6 +167,40 @@ public class OwnerTabTest {
         row(shown(owner, "我的分享")).performClick();
         waitFor("the shared package", () -> top() != null && shown(top().getView(), "英语提分套餐") != null
                 && shown(top().getView(), "https://share.ixletor.example/album/2") != null);
+    }
+
+    @Test
+    public void anOfflineCourseReviewOpensTheCoursesPage() {
+        row(shown(ownerTab(), "我的评价")).performClick();
+        waitFor("the reviews", () -> top() != null && top().getView().findViewById(R.id.tabs) != null);
+        ((TabLayout) top().getView().findViewById(R.id.tabs)).getTabAt(2).select();
+        waitFor("the offline course review", () -> shown(listOfType(3), "集训营答疑很及时。") != null);
+        row(shown(listOfType(3), "集训营答疑很及时。")).performClick();
+        waitFor("the course's page", () -> top() instanceof OfflineDetailsFragment && shown(top().getView(), "考研数学暑期集训营") != null);
+        assertNotNull(shown(top().getView(), "地址:东湖考研学校 3 号楼"));
+        assertNotNull(shown(top().getView(), "讲师:张老师"));
+    }
+
+    @Test
+    public void myReferralsListTheInvitedUserAndMyQrCodeHoldsMyInviteAddress() {
+        row(shown(ownerTab(), "我的推荐")).performClick();
+        waitFor("the invited user", () -> top() != null && shown(top().getView(), "小红") != null);
+        assertNotNull(shown(top().getView(), "注册时间:2025-05-20"));
+        top().getView().findViewById(R.id.toolbar_right_text).performClick();
+        waitFor("the QR code", () -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "https://share.ixletor.example/invite/1") != null);
+    }
+
+    @Test
+    public void myExamsListTheUsersAttemptAndItOpensItsResult() {
+        backend.login("13800000002", "654321");
+        row(shown(ownerTab(), "我的考试")).performClick();
+        ExamOwnerMainActivity exams = backend.opened(ExamOwnerMainActivity.class);
+        waitFor("小红's attempt", () -> shown(exams, "高等数学基础测试") != null);
+        row(shown(exams, "高等数学基础测试")).performClick();
+        Intent result = shadowOf(exams).getNextStartedActivity();
+        assertEquals(KaoShiJieGuoActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("1", result.getStringExtra("Exam_User_Id"));
     }
 
     /** Starts the main screen and taps its owner tab; returns the owner page. */
