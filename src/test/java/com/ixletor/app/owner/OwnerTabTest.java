@@ -71,7 +71,10 @@ public class OwnerTabTest {
                 && shown(top().getView(), "暂无数据") != null);
 
         mainFragment().start(AlbumDetailFragment.newInstance("1"));
-        waitFor("the package page", () -> top() instanceof AlbumDetailFragment && shown(top().getView(), "收藏") != null);
+        waitFor("the package page", () -> top() instanceof AlbumDetailFragment && shown(top().getView(), "考研数学全程套餐") != null
+                && shown(top().getView(), "收藏") != null);
+        // the page loads its state again each time it shows: let those answers come before collecting
+        Backend.settle();
         top().getView().findViewById(R.id.album_collect).performClick();
         waitFor("collected", () -> shown(top().getView(), "已收藏") != null);
 
