@@ -24,6 +24,7 @@ import com.ixletor.app.app.utils.PreferenceUtil;
 import com.ixletor.app.home.mvp.model.LauncherModel;
 import com.ixletor.app.home.mvp.ui.login.activity.LoginActivity;
 import com.ixletor.server.Server;
+import com.ixletor.server.Store;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -123,6 +124,11 @@ public final class Backend extends ExternalResource {
     public JsonObject call(String service, Map<String, Object> params) {
         String sealed = params == null ? null : M.getEncryptData(prefs().getString("McryptKey", ""), params);
         return post(server.url() + "/service/" + service, sealed, token);
+    }
+
+    /** The server's data as it holds it now. */
+    public Store store() {
+        return server.store;
     }
 
     /** The server's answer to a POST with these headers (none where null). */

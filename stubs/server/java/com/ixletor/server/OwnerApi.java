@@ -1,4 +1,5 @@
-// Stand-in backend: the user's own pages (avatar, reviews, questions, referrals, shares, package agreements).
+// Stand-in backend: the user's own pages (avatar, reviews, questions, referrals, shares, package agreements,
+// password change, feedback).
 package com.ixletor.server;
 
 import static com.ixletor.server.Store.obj;
@@ -20,7 +21,8 @@ import java.util.List;
  * Seed kinds: reviews (uid, type: the tab 1 course/live, 2 package, 3 offline, 4 teacher, 6 class;
  * video_type: 1, 2, 6 course, 3 offline, 4 teacher, 5 package; oid, star, content, ctime in seconds,
  * qcount), users' referrer (the uid who invited them) and reg_time, purchases of a package (album_id,
- * sign_time once its agreement is signed), agreements key "album". Kind shares grows as users share.
+ * sign_time once its agreement is signed), agreements key "album". Kinds shares and feedbacks grow as users share
+ * and send feedback.
  */
 final class OwnerApi {
     static void register(Server s) {
@@ -108,6 +110,24 @@ final class OwnerApi {
                 al.addProperty("agree_info_url", "http://" + c.host + "/files/agreement/" + str(al, "id"));
             }
             return rows;
+        });
+        // old_password, password: a wrong old password is refused; the new one is the login's from now on.
+        s.on("user.changePwd", c -> {
+            JsonObject user = c.user();
+            String old = c.need("old_password", "原密码");
+            String password = c.need("password", "新密码");
+            if (!str(user, "password").equals(old)) throw Server.ApiError.fail("原密码错误");
+            user.addProperty("password", password);
+            c.msg = "密码修改成功";
+            return null;
+        });
+        // content, tel: kept in kind feedbacks.
+        s.on("user.feedback", c -> {
+            JsonObject user = c.user();
+            c.db.add("feedbacks", "id", obj("uid", str(user, "uid"), "content", c.need("content", "反馈内容"),
+                    "tel", c.p("tel", ""), "ctime", String.valueOf(System.currentTimeMillis() / 1000)));
+            c.msg = "感谢您的反馈";
+            return null;
         });
         s.onFile("agreement", id -> {
             JsonObject al = s.store.byId("albums", id);

@@ -41,7 +41,7 @@ public class Server {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> sealed = new HashSet<>();
     private final Map<String, java.util.function.Function<String, byte[]>> files = new HashMap<>();
-    final Store store;
+    public final Store store;
     /** The parameter key handed out by config.getMcryptKey; new at each start. */
     final String key = Crypto.randomKey();
     private HttpServer http;

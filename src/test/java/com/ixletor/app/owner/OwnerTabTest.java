@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.M;
@@ -29,6 +30,7 @@ import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamOwnerMainActivity;
 import com.ixletor.app.home.mvp.ui.offline.fragment.OfflineDetailsFragment;
+import com.ixletor.app.home.mvp.ui.owner.OwnerSettingFragment;
 
 import java.util.List;
 
@@ -204,6 +206,47 @@ public class OwnerTabTest {
         Intent result = shadowOf(exams).getNextStartedActivity();
         assertEquals(KaoShiJieGuoActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("1", result.getStringExtra("Exam_User_Id"));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneThatLogsIn() {
+        openSetting("修改密码");
+        type(R.id.et_old_pwd, "111111");
+        type(R.id.et_new_pwd, "abc123");
+        type(R.id.et_confirm_pwd, "abc123");
+        top().getView().findViewById(R.id.confirm_btn).performClick();
+        waitFor("the wrong old password refused", () -> shown(main, "原密码错误") != null);
+        type(R.id.et_old_pwd, "123456");
+        top().getView().findViewById(R.id.confirm_btn).performClick();
+        waitFor("the settings again", () -> top() instanceof OwnerSettingFragment);
+
+        assertEquals("用户名或密码错误", backend.call("user.login", M.getMapString("uname", "13800000001", "password", "123456")).get("msg").getAsString());
+        LoginActivity login = backend.loginOnScreen(null, "13800000001", "abc123");
+        waitFor("login with the new password", login::isFinishing);
+    }
+
+    @Test
+    public void feedbackSentInTheSettingsIsKeptByTheServer() {
+        openSetting("意见反馈");
+        type(R.id.content, "希望增加夜间模式");
+        type(R.id.tel, "13900000000");
+        top().getView().findViewById(R.id.toolbar_right_text).performClick();
+        waitFor("the settings again", () -> top() instanceof OwnerSettingFragment);
+        JsonObject kept = backend.store().find("feedbacks", "uid", "1");
+        assertEquals("希望增加夜间模式", kept.get("content").getAsString());
+        assertEquals("13900000000", kept.get("tel").getAsString());
+    }
+
+    /** Opens 我的 → 设置 → the row. */
+    private void openSetting(String row) {
+        row(shown(ownerTab(), "设置")).performClick();
+        waitFor("the settings", () -> top() instanceof OwnerSettingFragment);
+        shown(top().getView(), row).performClick();
+        waitFor(row, () -> top() != null && !(top() instanceof OwnerSettingFragment));
+    }
+
+    private void type(int id, String text) {
+        ((EditText) top().getView().findViewById(id)).setText(text);
     }
 
     /** Starts the main screen and taps its owner tab; returns the owner page. */

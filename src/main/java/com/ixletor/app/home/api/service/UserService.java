@@ -67,4 +67,12 @@ public interface UserService {
 
     @POST("user.getShareList")
     Observable<ArrShare> getShareList(@Header("en-params") String params, @Header("oauth-token") String token);
+
+    /** params: en-params of {old_password, password}. */
+    @POST("user.changePwd")
+    Observable<DataBean> changePassword(@Header("en-params") String params, @Header("oauth-token") String token);
+
+    /** params: en-params of {content, tel}. */
+    @POST("user.feedback")
+    Observable<DataBean> feedback(@Header("en-params") String params, @Header("oauth-token") String token);
 }

@@ -5,6 +5,8 @@ import com.ixletor.app.home.mvp.model.UserModel_Factory;
 import com.ixletor.app.home.mvp.presenter.UserInfoPresenter;
 import com.ixletor.app.home.mvp.presenter.UserReceiveAddressListPresenter;
 import com.ixletor.app.home.mvp.presenter.UserReceiveAddressListPresenter_Factory;
+import com.ixletor.app.home.mvp.ui.login.activity.FeedBackFragment;
+import com.ixletor.app.home.mvp.ui.login.activity.PasswordModifierFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerSettingFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerUserInfoFragment;
@@ -18,7 +20,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Written by hand in the form Dagger generates for UserComponent, through the present factories
- * of UserModel and UserReceiveAddressListPresenter; the profile pages get a UserInfoPresenter.
+ * of UserModel and UserReceiveAddressListPresenter; the profile, password and feedback pages get a UserInfoPresenter.
  */
 public final class DaggerUserComponent implements UserComponent {
   private final UserModule userModule;
@@ -83,6 +85,16 @@ public final class DaggerUserComponent implements UserComponent {
 
   @Override
   public void inject(OwnerUserInfoFragment fragment) {
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
+  }
+
+  @Override
+  public void inject(PasswordModifierFragment fragment) {
+    BaseBackFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
+  }
+
+  @Override
+  public void inject(FeedBackFragment fragment) {
     BaseBackFragment_MembersInjector.injectMPresenter(fragment, userInfoPresenter());
   }
 

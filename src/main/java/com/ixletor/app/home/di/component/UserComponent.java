@@ -1,6 +1,8 @@
 package com.ixletor.app.home.di.component;
 
 import com.ixletor.app.home.di.module.UserModule;
+import com.ixletor.app.home.mvp.ui.login.activity.FeedBackFragment;
+import com.ixletor.app.home.mvp.ui.login.activity.PasswordModifierFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerSettingFragment;
 import com.ixletor.app.home.mvp.ui.owner.OwnerUserInfoFragment;
@@ -20,4 +22,8 @@ public interface UserComponent {
     void inject(OwnerSettingFragment fragment);
 
     void inject(OwnerUserInfoFragment fragment);
+
+    void inject(PasswordModifierFragment fragment);
+
+    void inject(FeedBackFragment fragment);
 }

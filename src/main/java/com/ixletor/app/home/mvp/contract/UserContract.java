@@ -11,7 +11,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 /**
- * 用户中心: delivery addresses (View) and the user's profile (InfoView).
+ * 用户中心: delivery addresses (View) and the user's profile, password and feedback (InfoView).
  */
 public interface UserContract {
     interface View extends IView {
@@ -35,5 +35,9 @@ public interface UserContract {
         Observable<DataBean<UserBean>> setUserInfo(String uname, String sex, String intro);
 
         Observable<DataBean<UserBean>> uploadAvatar(byte[] image);
+
+        Observable<DataBean> changePassword(String oldPassword, String password);
+
+        Observable<DataBean> feedback(String content, String tel);
     }
 }

@@ -86,4 +86,16 @@ public class UserModel extends BaseModel implements UserContract.Model {
                 RequestBody.create(MediaType.parse("image/*"), image));
         return service().uploadAvatar(part, Utils.getAouthToken(mApplication));
     }
+
+    @Override
+    public Observable<DataBean> changePassword(String oldPassword, String password) {
+        String enCode = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("old_password", oldPassword, "password", password));
+        return service().changePassword(enCode, Utils.getAouthToken(mApplication));
+    }
+
+    @Override
+    public Observable<DataBean> feedback(String content, String tel) {
+        String enCode = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("content", content, "tel", tel));
+        return service().feedback(enCode, Utils.getAouthToken(mApplication));
+    }
 }

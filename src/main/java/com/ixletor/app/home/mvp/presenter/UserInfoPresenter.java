@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 个人资料: the logged-in user's profile from the server, its changes and the avatar; the stored
- * login user ("uname", "user_avatar", ...) follows what the server answers.
+ * login user ("uname", "user_avatar", ...) follows what the server answers; a new password and feedback.
  */
 @ActivityScope
 public class UserInfoPresenter extends BasePresenter<UserContract.Model, UserContract.InfoView> {
@@ -46,6 +46,28 @@ public class UserInfoPresenter extends BasePresenter<UserContract.Model, UserCon
 
     public void uploadAvatar(byte[] image) {
         show(mModel.uploadAvatar(image), true);
+    }
+
+    public void changePassword(String oldPassword, String password) {
+        send(mModel.changePassword(oldPassword, password));
+    }
+
+    public void feedback(String content, String tel) {
+        send(mModel.feedback(content, tel));
+    }
+
+    /** Tells the server's answer; once done the page closes. */
+    private void send(Observable<DataBean> request) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<DataBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(DataBean bean) {
+                        mRootView.showMessage(bean.getMsg());
+                        if (bean.getCode() == 1) mRootView.killMyself();
+                    }
+                });
     }
 
     private void show(Observable<DataBean<UserBean>> request, boolean tell) {

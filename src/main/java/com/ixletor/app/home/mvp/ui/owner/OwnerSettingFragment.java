@@ -19,6 +19,8 @@ import com.ixletor.app.home.di.component.DaggerUserComponent;
 import com.ixletor.app.home.di.module.UserModule;
 import com.ixletor.app.home.mvp.contract.UserContract;
 import com.ixletor.app.home.mvp.presenter.UserInfoPresenter;
+import com.ixletor.app.home.mvp.ui.login.activity.FeedBackFragment;
+import com.ixletor.app.home.mvp.ui.login.activity.PasswordModifierFragment;
 import com.ixletor.app.home.mvp.ui.main.activity.SearchOrganizationActivity;
 import com.ixletor.app.home.mvp.ui.owner.study.fragment.YinsiAcivity;
 import com.jess.arms.base.BaseBackFragment;
@@ -30,8 +32,8 @@ import java.util.Locale;
 
 /**
  * 设置: the user (a tap opens the profile), the play switch (kept in the settings), the cache and
- * its clearing, the organisation, the privacy page and logging out. The other rows have no page in
- * the program.
+ * its clearing, the organisation, 修改密码, the privacy page, 意见反馈 and logging out. The other rows
+ * have no page in the program.
  */
 public class OwnerSettingFragment extends BaseBackFragment<UserInfoPresenter> implements UserContract.InfoView {
     ImageView user_photo;
@@ -79,6 +81,12 @@ public class OwnerSettingFragment extends BaseBackFragment<UserInfoPresenter> im
         switch (v.getId()) {
             case R.id.rl_user_info:
                 start(OwnerUserInfoFragment.newInstance());
+                break;
+            case R.id.rl_change_pwd:
+                start(PasswordModifierFragment.newInstance());
+                break;
+            case R.id.feedback:
+                start(FeedBackFragment.newInstance());
                 break;
             case R.id.yinsi:
                 launchActivity(new Intent(_mActivity, YinsiAcivity.class));
