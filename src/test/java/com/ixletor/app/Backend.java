@@ -125,6 +125,11 @@ public final class Backend extends ExternalResource {
         return post(server.url() + "/service/" + service, sealed, token);
     }
 
+    /** The verification code the server sent phone (it prints it: no SMS is sent). */
+    public String sentCode(String phone) {
+        return server.sentCode(phone);
+    }
+
     /** The server's answer to a POST with these headers (none where null). */
     public static JsonObject post(String url, String enParams, String oauthToken) {
         Request.Builder r = new Request.Builder().url(url).post(RequestBody.create(null, new byte[0]));

@@ -50,6 +50,7 @@ public class Server {
         this.store = store;
         ConfigApi.register(this);
         UserApi.register(this);
+        RegisterApi.register(this);
         HomeApi.register(this);
         CourseApi.register(this);
         ExamApi.register(this);
@@ -111,6 +112,12 @@ public class Server {
         InetSocketAddress a = http.getAddress();
         String host = a.getAddress().getHostAddress();
         return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + a.getPort();
+    }
+
+    /** The verification code last printed for phone, or null; for tests, which cannot read an SMS. */
+    public String sentCode(String phone) {
+        JsonObject row = store.find("verify_codes", "phone", phone);
+        return row == null ? null : Store.str(row, "code");
     }
 
     public void stop() {

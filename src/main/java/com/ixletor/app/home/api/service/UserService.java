@@ -30,6 +30,26 @@ public interface UserService {
     @POST("user.login")
     Observable<LoginBean> login(@Header("en-params") String encryptData);
 
+    /** encryptData: en-params of {phone}; the server sends that phone a verification code. */
+    @POST("user.getVerifyCode")
+    Observable<DataBean> getVerifyCode(@Header("en-params") String encryptData);
+
+    /** encryptData: en-params of {phone, code, password}. */
+    @POST("user.phoneRegister")
+    Observable<DataBean> phoneRegister(@Header("en-params") String encryptData);
+
+    /** encryptData: en-params of {uname, email, password}. */
+    @POST("user.emailRegister")
+    Observable<DataBean> emailRegister(@Header("en-params") String encryptData);
+
+    /** encryptData: en-params of {phone, code, password (the new one)}. */
+    @POST("user.setPasswordByPhone")
+    Observable<DataBean> setPasswordByPhone(@Header("en-params") String encryptData);
+
+    /** encryptData: en-params of {email}; the server mails the account a new password. */
+    @POST("user.getPasswordByEmail")
+    Observable<DataBean> getPasswordByEmail(@Header("en-params") String encryptData);
+
     @POST("address.getList")
     Observable<ReceiveGoodsAddresss> getReceiveAddressList(@Header("oauth-token") String token);
 
