@@ -15,6 +15,6 @@ public class InteractiveClassUI {
 
     public static void enterRoom(Context context, LPJoinCodeEnterRoomModel model) {
         ENTER_REQUESTS.add(model);
-        Toast.makeText(context, "No live room can be opened here", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "此处无法进入直播间", Toast.LENGTH_SHORT).show();
     }
 }
