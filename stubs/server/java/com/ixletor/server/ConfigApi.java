@@ -23,7 +23,10 @@ final class ConfigApi {
         });
         s.on("config.getAppOtherConfig", c -> {
             c.checkTime();
-            return c.db.config.getAsJsonObject("other");
+            // its page addresses (kind pages, /page/info/<id>) on this server
+            JsonObject other = c.db.config.getAsJsonObject("other").deepCopy();
+            other.addProperty("index_paper_counseling_url", c.server.url() + Store.str(other, "index_paper_counseling_url"));
+            return other;
         });
         // key "27" is the user agreement, "Privacy" the privacy policy.
         s.on("basic.single", c -> {

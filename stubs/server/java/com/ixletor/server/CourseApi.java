@@ -11,7 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,16 +90,14 @@ final class CourseApi {
             if (ls == null || !str(ls, "course_id").equals(str(co, "id"))) throw Server.ApiError.fail("直播课时不存在");
             if (num(co, "price") > 0 && !bought(c.db, c.user(), co, str(ls, "id"))) throw Server.ApiError.fail("该直播需要购买才可观看");
             // live_type: 0 the app's own player, 10/11 BaijiaYun (a replay: its video id and token in the playback address)
-            return obj("type", num(ls, "live_type"), "live_url", str(ls, "live_url"), "body", obj("is_live", num(ls, "is_live"),
+            return obj("type", num(ls, "live_type"), "live_url", str(ls, "live_url").isEmpty() ? "" : c.server.url() + str(ls, "live_url"),
+                    "body", obj("is_live", num(ls, "is_live"),
                     "livePlayback", ls.has("playback_id") ? c.server.url() + "/playback?classid=" + str(ls, "playback_id") + "&token=" + str(ls, "playback_token") : ""));
         });
-        // course_id, course_type: the event running on a course or package ({} when none).
+        // course_id, course_type: the event on a course or package ({} when none), as the course page reads it.
         s.on("course.getEventInfo", c -> {
-            String id = c.need("course_id", "课程"), type = c.p("course_type", "");
-            for (JsonObject e : c.db.all("events")) {
-                if (str(e, "course_id").equals(id) && str(e, "course_type").equals(type)) return e;
-            }
-            return new JsonObject();
+            JsonObject e = event(c.db, c.need("course_id", "课程"), c.p("course_type", ""));
+            return e == null ? new JsonObject() : eventInfo(c, e);
         });
         // type (1 package, 2 course), vid: the page to share.
         s.on("course.getShareUrl", c -> obj("share_url", str(c.db.config, "share_url")
@@ -137,6 +137,9 @@ final class CourseApi {
                     ? c.db.byId("live_sections", sectionId) : c.db.byId("course_sections", sectionId);
             if (!sectionId.isEmpty() && (part == null || !str(part, "course_id").equals(str(co, "id")))) throw Server.ApiError.fail("课时不存在");
             double price = part == null ? Double.parseDouble(str(co, "price")) : Double.parseDouble(str(part, "course_hour_price"));
+            // event 1: the whole course at its event's price (a bargain: what is left of the price)
+            JsonObject e = part == null && "1".equals(c.p("event")) ? event(c.db, str(co, "id"), str(co, "type")) : null;
+            if (e != null) price = num(e, "type_code") == 5 ? remains(c.db, e, user) : num(e, "price");
             if (price <= 0) throw Server.ApiError.fail("该内容免费，无需购买");
             JsonObject order = c.db.add("orders", "id", obj("uid", str(user, "uid"), "course_id", str(co, "id"),
                     "section_id", sectionId, "asb", c.p("asb", ""), "price", price, "status", "unpaid"));
@@ -146,7 +149,11 @@ final class CourseApi {
         });
         s.on("config.getMarquee", c -> new JsonObject());
         s.on("config.getFreeVideoOpt", c -> pick(c.db.config, "free_course_opt"));
-        s.on("config.getCustomerService", c -> c.db.config.getAsJsonObject("customer_service"));
+        s.on("config.getCustomerService", c -> {
+            JsonObject out = c.db.config.getAsJsonObject("customer_service").deepCopy();
+            out.addProperty("url", c.server.url() + str(out, "url"));
+            return out;
+        });
         s.on("user.getFaceStatus", c -> obj("is_open", num(c.db.config, "face_open"), "status", num(c.user(), "face_status")));
         // type (2 verify, 3 save, 4 save again), image: the photo, Base64.
         s.on("user.faceCheck", c -> {
@@ -215,6 +222,77 @@ final class CourseApi {
         JsonObject co = c.db.byId("courses", id);
         if (co == null) throw Server.ApiError.fail("课程不存在");
         return co;
+    }
+
+    /**
+     * The event on a course or package not yet ended; type as the app names what it opens: 1 (or 0, as the home
+     * page's rows and lists name a recorded course) a recorded course, 2 live, 3 a package.
+     */
+    static JsonObject event(Store db, String id, String type) {
+        String named = type.equals("0") ? "1" : type;
+        for (JsonObject e : db.all("events")) {
+            if (str(e, "course_id").equals(id) && str(e, "course_type").equals(named) && left(e, "end_time") > 0) return e;
+        }
+        return null;
+    }
+
+    /** Seconds from now to the row's date (yyyy-MM-dd, its start). */
+    private static long left(JsonObject row, String key) {
+        return LocalDate.parse(str(row, key)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * Event seed: type_code (5 bargain, 6/7 group buy), title, price (the event's price; a bargain's lowest),
+     * group_size, start_time, end_time; kinds event_groups (event_id, uid the opener, members, end_time) and
+     * bargain_helps (event_id, uid the bargainer, helper, amount).
+     */
+    private static JsonObject eventInfo(Server.Call c, JsonObject e) {
+        JsonObject user = c.userOrNull();
+        boolean started = left(e, "start_time") <= 0;
+        JsonObject o = obj("event_id", str(e, "id"), "is_start", started ? 1 : 0, "timespan", left(e, started ? "end_time" : "start_time"),
+                "event_type_info", obj("type_code", num(e, "type_code"), "title", str(e, "title")));
+        JsonArray open = new JsonArray();
+        for (JsonObject g : c.db.where("event_groups", g -> str(g, "event_id").equals(str(e, "id")) && left(g, "end_time") > 0)) {
+            JsonObject opener = c.db.find("users", "uid", str(g, "uid"));
+            int joined = g.getAsJsonArray("members").size();
+            JsonObject out = obj("id", str(g, "id"), "avatar", opener == null ? "" : str(opener, "avatar"), "oprice", str(e, "price"),
+                    "share_url", str(c.db.config, "share_url") + "group/" + str(g, "id"), "join_count", joined,
+                    "total_count", num(e, "group_size"), "timespan", left(g, "end_time"), "complete", joined >= num(e, "group_size") ? 1 : 0,
+                    "faild", 0, "is_refund", 0);
+            if (user != null && g.getAsJsonArray("members").contains(user.get("uid"))) o.add("user_asb", out);
+            else if (num(out, "complete") == 0) open.add(out);
+        }
+        o.add("asb", open);
+        if (num(e, "type_code") == 5) {
+            List<JsonObject> helps = helps(c.db, e, user);
+            long remains = remains(c.db, e, user), bargained = price(c.db, e) - remains;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject h : helps) {
+                JsonObject helper = c.db.find("users", "uid", str(h, "helper"));
+                list.add(obj("avatar", helper == null ? "" : str(helper, "avatar"), "bargain_price", num(h, "amount"),
+                        "bargained_total_price", bargained, "remain_price", remains));
+            }
+            o.add("bargain", obj("status", helps.isEmpty() ? 0 : remains <= num(e, "price") ? 2 : 1, "my_avt", user == null ? "" : str(user, "avatar"),
+                    "share_url", str(c.db.config, "share_url") + "bargain/" + str(e, "id") + "/" + (user == null ? "" : str(user, "uid")),
+                    "list", array(list)));
+        }
+        return o;
+    }
+
+    private static List<JsonObject> helps(Store db, JsonObject e, JsonObject user) {
+        return db.where("bargain_helps", h -> user != null && str(h, "event_id").equals(str(e, "id")) && str(h, "uid").equals(str(user, "uid")));
+    }
+
+    /** The price of what the event is on. */
+    private static long price(Store db, JsonObject e) {
+        return num(db.byId(str(e, "course_type").equals("3") ? "albums" : "courses", str(e, "course_id")), "price");
+    }
+
+    /** What is left of the price once the user's friends have bargained, not below the event's price. */
+    private static long remains(Store db, JsonObject e, JsonObject user) {
+        long left = price(db, e);
+        for (JsonObject h : helps(db, e, user)) left -= num(h, "amount");
+        return Math.max(num(e, "price"), left);
     }
 
     private static List<JsonObject> lessons(Store db, JsonObject co) {

@@ -86,14 +86,17 @@ final class HomeApi {
         JsonObject t = db.byId("teachers", str(co, "teacher_id"));
         o.addProperty("teacher_name", t == null ? "" : str(t, "name"));
         o.addProperty("teacher_headimg", t == null ? "" : str(t, "headimg"));
-        o.add("mz_price", obj("price", co.get("price"), "selPrice", co.get("price"), "oriPrice", co.get("t_price"), "eoPrice", co.get("price")));
-        o.addProperty("has_event", 0);
+        JsonObject e = CourseApi.event(db, str(co, "id"), str(co, "type"));
+        o.add("mz_price", obj("price", co.get("price"), "selPrice", co.get("price"), "oriPrice", co.get("t_price"),
+                "ePrice", e == null ? co.get("price") : e.get("price"), "eoPrice", co.get("price")));
+        o.addProperty("has_event", e == null ? 0 : 1);
         if (str(co, "type").equals("2")) o.add("live_id", co.get("id"));
         return o;
     }
 
     static JsonObject album(Store db, JsonObject al) {
-        JsonObject o = pick(al, "id", "album_title", "album_intro", "cover", "price", "video_count", "order_count", "order_count_mark", "ctime");
+        JsonObject o = pick(al, "id", "album_title", "album_intro", "cover", "price", "order_count", "order_count_mark", "ctime");
+        o.addProperty("video_count", AlbumApi.courses(db, al).size());
         o.add("imageurl", al.get("cover"));
         o.add("album_category", al.get("cate_id"));
         JsonObject cate = db.byId("categories", str(al, "cate_id"));

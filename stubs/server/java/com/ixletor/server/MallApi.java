@@ -67,16 +67,17 @@ final class MallApi {
             c.msg = "兑换成功";
             return null;
         });
-        // goods_id, num, address_id, price, pay_type (alipay/wxpay): an unpaid order and the payment request.
+        // goods_id, num, address_id, pay_type (alipay/wxpay): an unpaid order of price * num + fare and the payment request.
         s.on("goods.pay", c -> {
             JsonObject user = c.user(), g = goods(c), a = address(c);
             String type = c.p("pay_type", "");
             if (!type.equals("alipay") && !type.equals("wxpay")) throw Server.ApiError.fail("不支持的支付方式");
+            int n = Math.max(1, c.num("num", 1));
+            long price = num(g, "price") * n + num(g, "fare");
             JsonObject order = c.db.add("goods_orders", "id", obj("uid", str(user, "uid"), "goods_id", num(g, "goods_id"),
-                    "num", Math.max(1, c.num("num", 1)), "address_id", str(a, "address_id"), "pay_type", type,
-                    "price", c.p("price", ""), "status", "unpaid"));
+                    "num", n, "address_id", str(a, "address_id"), "pay_type", type, "price", price, "status", "unpaid"));
             String no = "G" + str(order, "id");
-            if (type.equals("alipay")) return obj("alipay", obj("basic", "out_trade_no=" + no + "&total_amount=" + c.p("price", "")));
+            if (type.equals("alipay")) return obj("alipay", obj("basic", "out_trade_no=" + no + "&total_amount=" + String.format("%.2f", (double) price)));
             return obj("wxpay", obj("basic", obj("appid", "stand-in", "partnerid", "stand-in", "prepayid", no, "packages", "Sign=WXPay",
                     "noncestr", no, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", no)));
         });

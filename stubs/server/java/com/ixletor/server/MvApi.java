@@ -23,7 +23,7 @@ final class MvApi {
         s.on("course.getMvVideo", c -> {
             List<JsonObject> rows = c.db.all("mv_videos");
             return obj("totalRows", rows.size(), "data", map(c.page(rows, "id"), v -> obj("id", str(v, "id"),
-                    "title", str(v, "title"), "video_address", str(v, "video_address"), "cover", str(v, "cover"),
+                    "title", str(v, "title"), "video_address", c.server.url() + str(v, "video_address"), "cover", str(v, "cover"),
                     "comment_count", comments(c.db, v).size())));
         });
         // mv_id: the address to share; each share counts.

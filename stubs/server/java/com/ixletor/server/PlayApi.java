@@ -1,4 +1,4 @@
-// Stand-in backend: free classes, study progress and the lessons' videos (HLS playlists and segments).
+// Stand-in backend: free classes, study progress and the videos of lessons, live sessions and activities (HLS playlists and segments).
 package com.ixletor.server;
 
 import static com.ixletor.server.Store.num;
@@ -47,10 +47,16 @@ final class PlayApi {
             c.msg = "记录成功";
             return null;
         });
-        // <lesson id>.m3u8: the lesson's playlist, segments of at most SEGMENT seconds; <lesson id>-<n>.ts: a segment.
-        s.onFile("video", name -> {
-            JsonObject lesson = s.store.byId("course_sections", name.replaceAll("[.-].*", ""));
-            if (lesson == null || num(lesson, "pid") == 0) return null;
+        media(s, "video", "course_sections");
+        media(s, "live", "live_sections");
+        media(s, "mv", "mv_videos");
+    }
+
+    /** /files/<file>/<id>.m3u8: the playlist of a row of kind that has a duration, segments of at most SEGMENT seconds; <id>-<n>.ts: a segment. */
+    private static void media(Server s, String file, String kind) {
+        s.onFile(file, name -> {
+            JsonObject lesson = s.store.byId(kind, name.replaceAll("[.-].*", ""));
+            if (lesson == null || str(lesson, "duration").isEmpty()) return null;
             String[] mmss = str(lesson, "duration").split(":");
             int seconds = Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]);
             if (name.endsWith(".ts")) return segment(name, Integer.parseInt(name.replaceAll(".*-|\\.ts", "")), (seconds + SEGMENT - 1) / SEGMENT);

@@ -101,7 +101,9 @@ public class Server {
         s.http.createContext("/", s::serve);
         s.http.createContext("/media/word/", WordApi::audio);
         s.http.createContext("/page/", ex -> SchoolApi.page(s.store, ex));
-        s.http.createContext("/page/topic/", ex -> TopicApi.page(s.store, ex));
+        s.http.createContext("/page/topic/", ex -> TopicApi.page(s.store, ex, "topic_articles"));
+        s.http.createContext("/page/library/", ex -> TopicApi.page(s.store, ex, "library_articles"));
+        s.http.createContext("/page/info/", ex -> TopicApi.page(s.store, ex, "pages"));
         s.http.start();
         return s;
     }

@@ -40,10 +40,10 @@ final class TopicApi {
         });
     }
 
-    /** GET /page/topic/<id>: a topic article as a web page. */
-    static void page(Store db, HttpExchange ex) throws IOException {
+    /** GET /page/topic/<id>: a topic article (kind topic_articles; likewise another kind's title and text) as a web page. */
+    static void page(Store db, HttpExchange ex, String kind) throws IOException {
         String[] parts = ex.getRequestURI().getPath().split("/");
-        JsonObject a = parts.length == 4 ? db.byId("topic_articles", parts[3]) : null;
+        JsonObject a = parts.length == 4 ? db.byId(kind, parts[3]) : null;
         String title = a == null ? "" : str(a, "title");
         byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                 + "</h1>" + (a == null ? "<p>页面不存在</p>" : str(a, "text")) + "</body></html>").getBytes(StandardCharsets.UTF_8);

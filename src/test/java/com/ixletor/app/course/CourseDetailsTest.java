@@ -77,6 +77,38 @@ public class CourseDetailsTest {
     }
 
     @Test
+    public void openingAGroupOnACourseOfTheHomePagesRowsBuysAtTheEventPriceAndEndsUnpaid() {
+        backend.login("13800000001", "123456");
+        // the home page's section rows name a recorded course "0"
+        CourseDetailsActivity course = open("4", "0");
+        waitFor("the group buy", () -> shown(course.getWindow().getDecorView(), "三人拼团") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "活动价 ￥69"));
+        shown(course.getWindow().getDecorView(), "开团").performClick();
+        waitFor("the order page", () -> shown(course.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "¥69.00"));
+        course.findViewById(R.id.buy_pay).performClick();
+        waitFor("the payment's answer", () -> shown(course.getWindow().getDecorView(), "支付未完成") != null);
+    }
+
+    @Test
+    public void anOpenGroupIsJoinedAtItsPriceAndABargainShowsWhatAFriendTookOff() {
+        backend.login("13800000001", "123456");
+        CourseDetailsActivity thesis = open("7", "0");
+        waitFor("the bargain", () -> shown(thesis.getWindow().getDecorView(), "好友砍价") != null);
+        shown(thesis.getWindow().getDecorView(), "砍价").performClick();
+        waitFor("小红's 30 off 399", () -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有1位好友为你砍价30元~还剩369元") != null);
+
+        CourseDetailsActivity course = open("4", "1");
+        waitFor("the group buy", () -> shown(course.getWindow().getDecorView(), "三人拼团") != null);
+        shown(course.getWindow().getDecorView(), "参团").performClick();
+        waitFor("小红's group", () -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还差2人成团") != null);
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去参团").performClick();
+        waitFor("the order page", () -> shown(course.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(course.getWindow().getDecorView(), "¥69.00"));
+    }
+
+    @Test
     public void aQuestionPostedFromTheQuestionTabAppearsInItsList() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");

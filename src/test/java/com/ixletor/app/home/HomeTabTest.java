@@ -46,6 +46,10 @@ import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
 import com.ixletor.app.newmvp.httpbean.HomeCourseListBean;
 import com.liaoinstan.springview.widget.SpringView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -213,7 +217,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theLibraryButtonListsTheArticlesOfACategoryAndOpensOne() {
+    public void theLibraryButtonListsTheArticlesOfACategoryAndOpensOne() throws IOException {
         main.findViewById(R.id.home_ziliao_btn).performClick();
         ArticleLibraryListActivity library = backend.opened(ArticleLibraryListActivity.class);
         waitFor("the first category's articles", () -> shown(library, "数学基础阶段怎么复习") != null && shown(library, "英语单词的记忆方法") != null);
@@ -222,7 +226,9 @@ public class HomeTabTest {
         row(shown(library, "2024 数学一选择题解析")).performClick();
         Intent article = shadowOf(library).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
-        assertTrue(article.getStringExtra("url").endsWith("/pages/library/3.html"));
+        try (InputStream page = new URL(article.getStringExtra("url")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("选择题先排除"));
+        }
     }
 
     /** The data of a list (empty while it has no adapter). */
