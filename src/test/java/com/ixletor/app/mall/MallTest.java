@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,6 +103,20 @@ public class MallTest {
         assertEquals("英语单词卡片", ((TextView) v.findViewById(R.id.mall_details_name)).getText().toString());
         assertEquals("库存100", ((TextView) v.findViewById(R.id.mall_details_last_number)).getText().toString());
         assertEquals("已兑换30", ((TextView) v.findViewById(R.id.mall_details_exchange_number)).getText().toString());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingAndThenSomethingShowsWhatItFinds() {
+        openMall("13800000001", "123456");
+        View page = ((MallFragment) top()).getView(), list = page.findViewById(R.id.viewPager);
+        waitFor("the goods", () -> holding(list, "英语单词卡片") != null);
+        EditText search = page.findViewById(R.id.mall_search_et);
+        search.setText("火星土特产");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("nothing found", () -> holding(list, "暂无数据") != null);
+        search.setText("笔记本");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the notebook alone", () -> holding(list, "考研数学笔记本") != null && holding(list, "英语单词卡片") == null);
     }
 
     @Test

@@ -5,10 +5,12 @@ import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.text;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixletor.app.Backend;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The school library from its start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,22 @@ public class SchoolLibraryTest {
         SchoolInformationDetailsActivity news = backend.open(SchoolInformationDetailsActivity.class, shadowOf(school).getNextStartedActivity());
         waitFor("the article", () -> "发布时间：2025-08-30".equals(text(news, R.id.tv_time)));
         assertEquals(news.getString(R.string.info_read_it) + 99, text(news, R.id.tv_read));
+    }
+
+    @Test
+    public void aRegionWithoutBrochuresAndThenAnotherShowNone() {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("id", "1").putExtra("title", "东湖大学");
+        SchoolTypeActivity school = backend.open(SchoolTypeActivity.class, intent);
+        View brochures = school.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("the brochures", () -> shown(brochures, "软件工程方向") != null);
+        school.findViewById(R.id.schooltype_screening_region).performClick();
+        waitFor("the regions", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView regions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        regions.performItemClick(null, 0, 0);
+        waitFor("none in 北京", () -> shown(brochures, "暂无数据") != null && shown(brochures, "软件工程方向") == null);
+        school.findViewById(R.id.schooltype_screening_region).performClick();
+        regions.performItemClick(null, 1, 0);
+        Backend.settle();
+        assertNotNull(shown(brochures, "暂无数据"));
     }
 }

@@ -22,12 +22,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A RecyclerView adapter over a list of items, one layout per row, bound in {@link #convert}.
  * After the items it shows the footer views (one row); with no items it shows only the empty view,
- * if one is set. Positions given to listeners and {@link #getItem} are item positions.
+ * if one is set. Each empty or footer row has a layout of its own, into which the views move as it is
+ * bound. Positions given to listeners and {@link #getItem} are item positions.
  * {@code K} is built by reflection through its {@code (View)} constructor.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -39,8 +41,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
 
-    private FrameLayout mEmptyLayout;
-    private LinearLayout mFooterLayout;
+    private View mEmptyView;
+    private final List<View> mFooterViews = new ArrayList<>();
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -106,52 +108,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-        }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
-        mEmptyLayout.removeAllViews();
-        detach(emptyView);
-        mEmptyLayout.addView(emptyView);
+        mEmptyView = emptyView;
         if (mData.isEmpty()) notifyDataSetChanged();
     }
 
     public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        detach(footer);
-        int index = mFooterLayout.getChildCount();
-        mFooterLayout.addView(footer);
-        if (index == 0 && !isShowingEmpty()) {
-            notifyItemInserted(mData.size());
-        }
-        return index;
+        mFooterViews.add(footer);
+        notifyDataSetChanged();
+        return mFooterViews.size() - 1;
     }
 
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) return;
-        mFooterLayout.removeAllViews();
-        if (!isShowingEmpty()) notifyItemRemoved(mData.size());
+        mFooterViews.clear();
+        notifyDataSetChanged();
     }
 
     /** 1 while there is at least one footer view (they share one row), else 0. */
     public int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+        return mFooterViews.isEmpty() ? 0 : 1;
     }
 
     public int getFooterViewsCount() {
-        return mFooterLayout == null ? 0 : mFooterLayout.getChildCount();
+        return mFooterViews.size();
     }
 
     private boolean isShowingEmpty() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
+        return mEmptyView != null && mData.isEmpty();
     }
 
     private static void detach(View view) {
@@ -306,12 +289,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) {
-            detach(mEmptyLayout);
-            return createBaseViewHolder(mEmptyLayout);
+            ViewGroup.LayoutParams lp = mEmptyView.getLayoutParams();
+            FrameLayout layout = new FrameLayout(mContext);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(
+                    lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+            return createBaseViewHolder(layout);
         }
         if (viewType == FOOTER_VIEW) {
-            detach(mFooterLayout);
-            return createBaseViewHolder(mFooterLayout);
+            LinearLayout layout = new LinearLayout(mContext);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return createBaseViewHolder(layout);
         }
         final K holder = onCreateDefViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -381,8 +371,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) return;
-        convert(holder, getItem(position));
+        if (viewType == EMPTY_VIEW) {
+            show((ViewGroup) holder.itemView, Collections.singletonList(mEmptyView));
+        } else if (viewType == FOOTER_VIEW) {
+            show((ViewGroup) holder.itemView, mFooterViews);
+        } else {
+            convert(holder, getItem(position));
+        }
+    }
+
+    /** Moves the views into this holder's own row (a row shown before may still hold them). */
+    private static void show(ViewGroup row, List<View> views) {
+        row.removeAllViews();
+        for (View view : views) {
+            detach(view);
+            row.addView(view);
+        }
     }
 
     @Override
