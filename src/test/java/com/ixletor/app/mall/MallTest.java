@@ -185,4 +185,18 @@ public class MallTest {
         waitFor("the buy page without the address", () -> top() == buy && holding(buy.getView(), "添加收货地址") != null);
         assertEquals(0, backend.call("address.getList", null).getAsJsonArray("data").size());
     }
+
+    @Test
+    public void anAddressIsAddedBesideOneListed() {
+        openMall("13800000001", "123456");
+        click(buyPage(openGood("考研数学笔记本", "A5 方格")), R.id.tv_address);
+        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment && holding(top().getView(), "珞喻路 1 号") != null);
+        Fragment addresses = top();
+        View form = addresses.getView().findViewById(R.id.form);
+        ((TextView) form.findViewById(R.id.name)).setText("王明");
+        ((TextView) form.findViewById(R.id.phone)).setText("13800000001");
+        ((TextView) form.findViewById(R.id.tv_address)).setText("中山路 8 号");
+        click(addresses, R.id.commit);
+        waitFor("both addresses", () -> holding(addresses.getView(), "中山路 8 号") != null && holding(addresses.getView(), "珞喻路 1 号") != null);
+    }
 }

@@ -82,7 +82,7 @@ public class ReceiveGoodsListFragment extends BaseBackFragment<UserReceiveAddres
     }
 
     private String text(int id) {
-        return ((EditText) getView().findViewById(id)).getText().toString().trim();
+        return ((EditText) getView().findViewById(R.id.form).findViewById(id)).getText().toString().trim();
     }
 
     @Override
