@@ -29,6 +29,7 @@ import com.ixletor.app.home.mvp.ui.main2.fragment.MainFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.more.exam.activity.ExamOwnerMainActivity;
 import com.ixletor.app.home.mvp.ui.offline.fragment.OfflineDetailsFragment;
+import com.ixletor.app.home.mvp.ui.owner.study.fragment.YinsiAcivity;
 
 import java.util.List;
 
@@ -118,10 +119,14 @@ public class OwnerTabTest {
     }
 
     @Test
-    public void loggingOutInTheSettingsLeavesTheAppLoggedOut() {
+    public void theSettingsShowThePrivacyPolicyAndLoggingOutLeavesTheAppLoggedOut() {
         View owner = ownerTab();
         row(shown(owner, "设置")).performClick();
         waitFor("the settings", () -> top() != null && shown(top().getView(), "小明") != null);
+        shown(top().getView(), "隐私政策").performClick();
+        YinsiAcivity privacy = backend.opened(YinsiAcivity.class);
+        assertNotNull(shown(privacy, "隐私政策"));
+        assertNotNull(Backend.holding(privacy.getWindow().getDecorView(), "一、我们收集的信息"));
         shown(top().getView(), "退出登录").performClick();
         waitFor("the owner tab logged out", () -> shown(owner, "登录") != null);
         assertFalse(Backend.prefs().isLogin());
