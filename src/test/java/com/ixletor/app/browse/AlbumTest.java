@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,9 +20,11 @@ import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.M;
 import com.ixletor.app.home.mvp.ui.buy.activity.BuyFragment;
+import com.ixletor.app.home.mvp.ui.main.fragment.HomeCourseFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
 import com.ixletor.app.home.mvp.ui.more.album.fragment.AlbumListFragment;
 import com.ixletor.app.newmvp.activity.school.SchoolClassActivity;
+import com.liaoinstan.springview.widget.SpringView;
 
 import java.io.IOException;
 
@@ -116,5 +119,18 @@ public class AlbumTest {
     /** Whether the app showed the message (a snackbar on the screen, or a toast). */
     private boolean said(String message) {
         return shown(host.getWindow().getDecorView(), message) != null || message.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCoursePageKeepsItsFirstPageWhenTheNextLoads() {
+        host.start(HomeCourseFragment.newInstance());
+        waitFor("the first page", () -> top(host) instanceof HomeCourseFragment && rows() == 10);
+        Backend.settle();
+        ((SpringView) top(host).getView().findViewById(R.id.springview)).getListener().onLoadmore();
+        waitFor("the next page below it", () -> rows() == 13);
+    }
+
+    private int rows() {
+        return ((RecyclerView) top(host).getView().findViewById(R.id.recycle_view)).getAdapter().getItemCount();
     }
 }

@@ -3,6 +3,7 @@ package com.ixletor.app.home.mvp.presenter;
 import android.app.Application;
 
 import com.ixletor.app.app.bean.CommonCategory;
+import com.ixletor.app.app.bean.album.AlbumBean;
 import com.ixletor.app.app.bean.album.AlbumListBean;
 import com.ixletor.app.home.mvp.contract.HomeContract;
 import com.ixletor.app.home.mvp.ui.public_adapter.CourseLiveRecyclerAdapter;
@@ -14,6 +15,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -36,6 +39,7 @@ public class HomeCourseFragmentPresenter extends BasePresenter<HomeContract.Home
     AppManager mAppManager;
     @Inject
     CourseLiveRecyclerAdapter recyclerAdapter;
+    private final ArrayList<AlbumBean> albums = new ArrayList<>();
 
     @Inject
     public HomeCourseFragmentPresenter(HomeContract.HomeModel model, HomeContract.CoursesFragmentView rootView) {
@@ -58,7 +62,10 @@ public class HomeCourseFragmentPresenter extends BasePresenter<HomeContract.Home
                 });
     }
 
-    /** showDialog: the loading view shows while the page loads; a full page leaves load-more on. */
+    /**
+     * showDialog: the loading view shows while the page loads; a full page leaves load-more on.
+     * The view gets the whole list so far (page 1 starts it anew).
+     */
     public void getAlbumList(String order, String cateId, int page, int count, boolean showDialog) {
         mModel.getAlbumList(order, cateId, page, count)
                 .subscribeOn(Schedulers.io())
@@ -76,7 +83,9 @@ public class HomeCourseFragmentPresenter extends BasePresenter<HomeContract.Home
                     @Override
                     public void onNext(AlbumListBean bean) {
                         if (bean.getData() != null) {
-                            mRootView.setListData(bean.getData());
+                            if (page == 1) albums.clear();
+                            albums.addAll(bean.getData());
+                            mRootView.setListData(albums);
                             mRootView.showSpingViewFooterEnable(bean.getData().size() >= count);
                         }
                     }
