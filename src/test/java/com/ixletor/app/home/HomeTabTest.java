@@ -182,6 +182,17 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aTopicPageShowsEachOfItsTabsInSight() {
+        row(shown(main.findViewById(R.id.home_rv), "考研数学")).performClick();
+        ContentDetailActivity topic = backend.opened(ContentDetailActivity.class);
+        RecyclerView tabBar = topic.findViewById(R.id.sindex_tab_layout);
+        waitFor("the tabs", () -> shown(tabBar, "录播课") != null);
+        for (String tab : new String[]{"录播课", "直播课", "套餐"}) {
+            assertTrue(tab, shown(tabBar, tab) != null && row(shown(tabBar, tab)).getRight() <= tabBar.getWidth());
+        }
+    }
+
+    @Test
     public void theLiveBlocksMoreListsTheLiveCoursesOfACategoryAndOpensOne() {
         main.findViewById(R.id.home_live_more).performClick();
         waitFor("the live courses", () -> Backend.top(main) instanceof LiveListMainFragment
