@@ -130,6 +130,7 @@ public class MallTest {
         click(buy, R.id.buy);
         waitFor("the exchange", () -> top() == details && holding(host.getWindow().getDecorView(), "兑换成功") != null);
         assertEquals(200, credits());
+        waitFor("the stock after it", () -> holding(details.getView(), "库存49") != null && holding(details.getView(), "已兑换13") != null);
 
         // 300 more credits than the 200 left: the server's refusal is shown and the buy page stays
         buy = buyPage(details);

@@ -88,8 +88,14 @@ public class MallDetailsFragment extends BaseBackFragment<MallDetailsPresenter> 
         setTitle("商品详情");
         mall = (Mall) getArguments().getSerializable("mall");
         showHeader();
-        mPresenter.getMallInfo(mall.getGoods_id());
         mPresenter.getCredPayConfig();
+    }
+
+    /** The good as it now is, each time its page shows (an exchange changes its stock). */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        mPresenter.getMallInfo(mall.getGoods_id());
     }
 
     /**
