@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -104,6 +106,20 @@ public class MallTest {
     }
 
     @Test
+    public void aSearchThatFindsNothingAndThenSomethingShowsWhatItFinds() {
+        openMall("13800000001", "123456");
+        View page = ((MallFragment) top()).getView(), list = page.findViewById(R.id.viewPager);
+        waitFor("the goods", () -> holding(list, "英语单词卡片") != null);
+        EditText search = page.findViewById(R.id.mall_search_et);
+        search.setText("火星土特产");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("nothing found", () -> holding(list, "暂无数据") != null);
+        search.setText("笔记本");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the notebook alone", () -> holding(list, "考研数学笔记本") != null && holding(list, "英语单词卡片") == null);
+    }
+
+    @Test
     public void exchangingWithCreditsLowersThemAndWhatCannotBeAffordedIsRefused() {
         openMall("13800000001", "123456");
         MallDetailsFragment details = openGood("考研数学笔记本", "A5 方格");
@@ -114,6 +130,7 @@ public class MallTest {
         click(buy, R.id.buy);
         waitFor("the exchange", () -> top() == details && holding(host.getWindow().getDecorView(), "兑换成功") != null);
         assertEquals(200, credits());
+        waitFor("the stock after it", () -> holding(details.getView(), "库存49") != null && holding(details.getView(), "已兑换13") != null);
 
         // 300 more credits than the 200 left: the server's refusal is shown and the buy page stays
         buy = buyPage(details);
@@ -168,5 +185,19 @@ public class MallTest {
         host.onBackPressed();
         waitFor("the buy page without the address", () -> top() == buy && holding(buy.getView(), "添加收货地址") != null);
         assertEquals(0, backend.call("address.getList", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void anAddressIsAddedBesideOneListed() {
+        openMall("13800000001", "123456");
+        click(buyPage(openGood("考研数学笔记本", "A5 方格")), R.id.tv_address);
+        waitFor("the address page", () -> top() instanceof ReceiveGoodsListFragment && holding(top().getView(), "珞喻路 1 号") != null);
+        Fragment addresses = top();
+        View form = addresses.getView().findViewById(R.id.form);
+        ((TextView) form.findViewById(R.id.name)).setText("王明");
+        ((TextView) form.findViewById(R.id.phone)).setText("13800000001");
+        ((TextView) form.findViewById(R.id.tv_address)).setText("中山路 8 号");
+        click(addresses, R.id.commit);
+        waitFor("both addresses", () -> holding(addresses.getView(), "中山路 8 号") != null && holding(addresses.getView(), "珞喻路 1 号") != null);
     }
 }
