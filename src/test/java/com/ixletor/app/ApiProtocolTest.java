@@ -56,6 +56,6 @@ public class ApiProtocolTest {
         String plain = M.getDecodeData(key, data);
         JsonObject home = JsonParser.parseString(plain.substring(plain.indexOf('|') + 1)).getAsJsonObject();
         assertTrue(plain.matches("\\d+\\|\\{.*"));
-        assertEquals("2小时", home.getAsJsonObject("learn_time").get("time").getAsString() + home.getAsJsonObject("learn_time").get("unit").getAsString());
+        assertEquals("19分钟", home.getAsJsonObject("learn_time").get("time").getAsString() + home.getAsJsonObject("learn_time").get("unit").getAsString());
     }
 }

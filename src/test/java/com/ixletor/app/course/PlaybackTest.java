@@ -1,6 +1,7 @@
 package com.ixletor.app.course;
 
 import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.tapRow;
 import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -91,7 +92,15 @@ public class PlaybackTest {
         assertEquals(System.getProperty("server.url") + "/files/video/10.m3u8", player.getSource());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16 * 60 + 20));
-        waitFor("the section's record", () -> record("10") == 16 * 60 + 20);
+        waitFor("the section's record", () -> record("3", "10") == 16 * 60 + 20);
+
+        // a recommended course: its first section plays on from the user's record (540 s) to its end (910 s)
+        tapRow(page, "线性代数精讲");
+        FreeClassDetailsActivity next = backend.open(FreeClassDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        AliyunVodPlayerView nextPlayer = ((VideoViewFragment) next.getSupportFragmentManager().findFragmentById(R.id.video)).getPlayerView();
+        waitFor("the recommended course's first section playing", nextPlayer::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(910 - 540));
+        waitFor("its record", () -> record("2", "7") == 910);
     }
 
     @Test
@@ -133,8 +142,8 @@ public class PlaybackTest {
         assertEquals("pb-5-4", video.getToken());
     }
 
-    private long record(String lesson) {
-        for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", M.getMapString("id", "3")).getAsJsonObject("data").getAsJsonArray("section")) {
+    private long record(String course, String lesson) {
+        for (com.google.gson.JsonElement s : backend.call("course.getFreeVideoInfo", M.getMapString("id", course)).getAsJsonObject("data").getAsJsonArray("section")) {
             JsonObject o = s.getAsJsonObject();
             if (o.get("id").getAsString().equals(lesson) && o.has("learn_record") && o.get("learn_record").isJsonObject()) return o.getAsJsonObject("learn_record").get("time").getAsLong();
         }

@@ -90,8 +90,8 @@ public class HomeTabTest {
         assertNotNull(shown(home, "高等数学基础班"));
         assertNotNull(shown(home, "英语提分套餐"));
         assertNotNull(shown(main.findViewById(R.id.live_recyler), "数学冲刺直播课"));
-        // the logged-in user's two study records: 5400 s and 1800 s
-        assertEquals("2小时", text(main, R.id.home_study_time));
+        // the logged-in user's two study records: 600 s and 540 s
+        assertEquals("19分钟", text(main, R.id.home_study_time));
         assertEquals("2028考研", text(main, R.id.home_study_countdown_time));
     }
 
