@@ -51,9 +51,10 @@ public class CourseDetailsTest {
     @Test
     public void aCourseOpenedByItsCallersShowsItsPriceLearnersAndOutlineFromTheServer() {
         CourseDetailsActivity course = open("1", "1");
-        waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.2 数列的极限") != null);
+        // the course and its outline come in two answers, in either order
+        waitFor("the course and its outline", () -> shown(course.getWindow().getDecorView(), "1.2 数列的极限") != null
+                && "320人在学".equals(text(course, R.id.students_number)));
         assertNotNull(shown(course.getWindow().getDecorView(), "第一章 函数与极限"));
-        assertEquals("320人在学", text(course, R.id.students_number));
         assertEquals("¥199.00", text(course, R.id.price2));
         assertEquals("¥299.00", text(course, R.id.old_price));
         assertEquals("立即购买", text(course, R.id.shopping_button));
