@@ -199,8 +199,9 @@ public class HomeTabTest {
     @Test
     public void theLiveBlocksMoreListsTheLiveCoursesOfACategoryAndOpensOne() {
         main.findViewById(R.id.home_live_more).performClick();
-        waitFor("the live courses", () -> Backend.top(main) instanceof LiveListMainFragment
-                && shown(Backend.top(main).getView(), "数学冲刺直播课") != null);
+        waitFor("the live courses and their categories", () -> Backend.top(main) instanceof LiveListMainFragment
+                && shown(Backend.top(main).getView(), "数学冲刺直播课") != null
+                && ((TabLayout) Backend.top(main).getView().findViewById(R.id.tab_layout)).getTabCount() > 1);
         View live = Backend.top(main).getView();
         tab(live.findViewById(R.id.tab_layout), "考研英语").select();
         waitFor("the English live course", () -> shown(live, "英语作文直播课") != null && shown(live, "数学冲刺直播课") == null);
