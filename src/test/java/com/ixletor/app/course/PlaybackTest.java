@@ -65,7 +65,9 @@ public class PlaybackTest {
 
     private CourseDetailsActivity course(String id, String type) {
         CourseDetailsActivity.start(app, id, type, "", null, false, 1);
-        return backend.open(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        CourseDetailsActivity course = backend.open(CourseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        waitFor("the course", () -> !Backend.text(course, R.id.students_number).isEmpty());
+        return course;
     }
 
     @Test
