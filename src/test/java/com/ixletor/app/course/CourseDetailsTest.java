@@ -45,7 +45,10 @@ public class CourseDetailsTest {
     /** Opens the course as its callers do and builds the screen they start. */
     private CourseDetailsActivity open(String courseId, String courseType) {
         CourseDetailsActivity.start(RuntimeEnvironment.getApplication(), courseId, courseType, "", null, false, 1);
-        return backend.opened(CourseDetailsActivity.class);
+        CourseDetailsActivity course = backend.opened(CourseDetailsActivity.class);
+        // the rows of the outline take the course's bought/free state from it
+        waitFor("the course", () -> !text(course, R.id.students_number).isEmpty());
+        return course;
     }
 
     @Test
