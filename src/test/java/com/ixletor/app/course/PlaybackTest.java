@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -95,6 +96,15 @@ public class PlaybackTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16 * 60 + 20));
         waitFor("the section's record", () -> record("3", "10") == 16 * 60 + 20);
+
+        // the lessons show, the playing one highlighted; a tap on another plays it
+        View first = row(shown(screen, "1.1 定语从句")), second = row(shown(screen, "1.2 同位语从句"));
+        assertTrue(first.getHeight() > 0 && second.getHeight() > 0 && shown(screen, "14:45") != null);
+        assertEquals(Color.WHITE, shown(screen, "1.1 定语从句").getCurrentTextColor());
+        second.performClick();
+        waitFor("the other section playing", () -> (System.getProperty("server.url") + "/files/video/13.m3u8").equals(player.getSource()));
+        assertEquals(Color.WHITE, shown(screen, "1.2 同位语从句").getCurrentTextColor());
+        assertTrue(shown(screen, "1.1 定语从句").getCurrentTextColor() != Color.WHITE);
 
         // a recommended course: its first section plays on from the user's record (540 s) to its end (910 s)
         tapRow(page, "线性代数精讲");

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,9 +192,23 @@ public class HomeTabTest {
         ContentDetailActivity topic = backend.opened(ContentDetailActivity.class);
         RecyclerView tabBar = topic.findViewById(R.id.sindex_tab_layout);
         waitFor("the tabs", () -> shown(tabBar, "录播课") != null);
+        int right = 0;
         for (String tab : new String[]{"录播课", "直播课", "套餐"}) {
             assertTrue(tab, shown(tabBar, tab) != null && row(shown(tabBar, tab)).getRight() <= tabBar.getWidth());
+            // one label per tab, each beside the one before
+            View label = row(shown(tabBar, tab));
+            assertEquals(tab, 1, labels(label, tab));
+            assertTrue(tab, label.getLeft() >= right);
+            right = label.getRight();
         }
+    }
+
+    private static int labels(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return 0;
+        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) count += labels(((ViewGroup) view).getChildAt(i), text);
+        return count;
     }
 
     @Test
