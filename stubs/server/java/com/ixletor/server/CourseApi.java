@@ -30,7 +30,10 @@ final class CourseApi {
             JsonObject user = c.userOrNull();
             JsonObject o = HomeApi.course(c.db, co);
             o.add("v_price", co.get("t_price"));
-            o.addProperty("is_buy", bought(c.db, user, co, "") ? 1 : 0);
+            o.addProperty("is_buy", watchable(c.db, user, co, "") ? 1 : 0);
+            // a bargain's price for this user: what the friends' help has left
+            JsonObject e = event(c.db, str(co, "id"), str(co, "type"));
+            if (e != null && num(e, "type_code") == 5) o.getAsJsonObject("mz_price").addProperty("ePrice", remains(c.db, e, user));
             o.addProperty("is_order", num(co, "is_order"));
             o.addProperty("is_collect", user != null && collect(c.db, user, "2", str(co, "id")) != null ? 1 : 0);
             o.addProperty("section_count", lessons(c.db, co).size());
@@ -38,7 +41,7 @@ final class CourseApi {
             for (JsonObject ls : c.db.where("live_sections", ls -> str(ls, "course_id").equals(str(co, "id")))) {
                 JsonObject out = pick(ls, "id", "title", "type", "clientJoin", "note", "course_hour_price");
                 out.add("live_id", co.get("id"));
-                out.addProperty("is_buy", bought(c.db, user, co, str(ls, "id")) ? 1 : 0);
+                out.addProperty("is_buy", watchable(c.db, user, co, str(ls, "id")) ? 1 : 0);
                 sections.add(out);
             }
             o.add("sections", sections);
@@ -88,10 +91,14 @@ final class CourseApi {
             JsonObject co = course(c, c.need("live_id", "直播"));
             JsonObject ls = c.db.byId("live_sections", c.need("section_id", "直播课时"));
             if (ls == null || !str(ls, "course_id").equals(str(co, "id"))) throw Server.ApiError.fail("直播课时不存在");
-            if (num(co, "price") > 0 && !bought(c.db, c.user(), co, str(ls, "id"))) throw Server.ApiError.fail("该直播需要购买才可观看");
-            // live_type: 0 the app's own player, 10/11 BaijiaYun (a replay: its video id and token in the playback address)
+            JsonObject user = c.user();
+            if (!watchable(c.db, user, co, str(ls, "id"))) throw Server.ApiError.fail("该直播需要购买才可观看");
+            // live_type: 0 the app's own player, 10/11 BaijiaYun: a live room (its join code as pwd, the user's name as
+            // account, the room and the user's signature for it) or a replay (its video id and token in the playback address)
             return obj("type", num(ls, "live_type"), "live_url", str(ls, "live_url").isEmpty() ? "" : c.server.url() + str(ls, "live_url"),
-                    "body", obj("is_live", num(ls, "is_live"),
+                    "body", obj("is_live", num(ls, "is_live"), "domain", c.server.url(), "roomid", str(ls, "room_id"),
+                    "pwd", str(ls, "join_code"), "account", str(user, "uname"),
+                    "sign", ls.has("room_id") ? Integer.toHexString((str(ls, "room_id") + ":" + str(user, "uid")).hashCode()) : "",
                     "livePlayback", ls.has("playback_id") ? c.server.url() + "/playback?classid=" + str(ls, "playback_id") + "&token=" + str(ls, "playback_token") : ""));
         });
         // course_id, course_type: the event on a course or package ({} when none), as the course page reads it.
@@ -308,13 +315,21 @@ final class CourseApi {
         return false;
     }
 
+    /** Whether the user may watch the course (or that part of it): bought, or a free course while logged in. */
+    private static boolean watchable(Store db, JsonObject user, JsonObject co, String sectionId) {
+        return user != null && (num(co, "price") <= 0 || bought(db, user, co, sectionId));
+    }
+
     private static JsonObject lesson(Store db, JsonObject user, JsonObject co, JsonObject l) {
         JsonObject out = pick(l, "id", "title", "duration", "eid", "qid");
         for (String k : new String[]{"video_type", "is_free", "course_hour_price", "popup_time"}) out.addProperty(k, num(l, k));
         out.addProperty("level", 1);
         out.addProperty("lock", 1);
         out.addProperty("is_buy", bought(db, user, co, str(l, "id")) ? 1 : 0);
-        out.addProperty("user_learn_record", "");
+        // the user's place in the lesson, as the app shows a study record
+        JsonObject r = user == null ? null : PlayApi.record(db, user, str(l, "id"));
+        long t = r == null ? 0 : num(r, "time");
+        out.addProperty("user_learn_record", r == null ? "" : String.format("学习至:%02d:%02d:%02d", t / 3600, t % 3600 / 60, t % 60));
         // the address (for downloads) only of what the user may watch
         if (num(out, "is_free") == 1 || num(out, "is_buy") == 1 || num(co, "price") == 0) out.add("video_address", l.get("video_address"));
         return out;

@@ -68,7 +68,7 @@ final class PlayApi {
         });
     }
 
-    private static JsonObject record(Store db, JsonObject user, String lessonId) {
+    static JsonObject record(Store db, JsonObject user, String lessonId) {
         for (JsonObject r : db.all("study_records")) {
             if (str(r, "uid").equals(str(user, "uid")) && str(r, "section_id").equals(lessonId)) return r;
         }

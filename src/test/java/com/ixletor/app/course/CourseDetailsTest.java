@@ -102,6 +102,14 @@ public class CourseDetailsTest {
         shown(thesis.getWindow().getDecorView(), "砍价").performClick();
         waitFor("小红's 30 off 399", () -> ShadowDialog.getLatestDialog() != null
                 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有1位好友为你砍价30元~还剩369元") != null);
+        // buying now: the order page shows what the order is placed at
+        ShadowDialog.getLatestDialog().dismiss();
+        thesis.findViewById(R.id.shopping_button).performClick();
+        waitFor("the order page", () -> shown(thesis.getWindow().getDecorView(), "确认订单") != null);
+        assertNotNull(shown(thesis.getWindow().getDecorView(), "¥369.00"));
+        thesis.findViewById(R.id.buy_pay).performClick();
+        waitFor("the order", () -> !backend.store().all("orders").isEmpty());
+        assertEquals(369, backend.store().all("orders").get(backend.store().all("orders").size() - 1).get("price").getAsDouble(), 0);
 
         CourseDetailsActivity course = open("4", "1");
         waitFor("the group buy", () -> shown(course.getWindow().getDecorView(), "三人拼团") != null);

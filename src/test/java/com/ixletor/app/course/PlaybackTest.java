@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.baijiayun.live.ui.LiveSDKWithUI;
+import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.videoplayer.player.PlayerStatus;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** Playing lessons (course detail, free class) and downloading them, against the stand-in server's videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,8 @@ public class PlaybackTest {
     public void aChosenLessonPlaysItsVideoAndTheNextFollowsWhenItEnds() {
         CourseDetailsActivity course = course("2", "1");
         waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式") != null);
+        // the user's place in the lesson (its study record, 540 s) in place of its length
+        assertNotNull(shown(row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")), "学习至:00:09:00"));
         row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
         // the player shows the length of the lesson's video (15:10), then the next one's (22:00)
         TextView length = course.findViewById(R.id.tv_time);
@@ -152,6 +157,25 @@ public class PlaybackTest {
         waitFor("the replay playing", () -> video.getObservableVideoStatus().blockingFirst() == PlayerStatus.STATE_STARTED);
         assertEquals(2024001L, video.getVideoId());
         assertEquals("pb-5-4", video.getToken());
+    }
+
+    @Test
+    public void aFreeLiveCoursesSessionPlaysInTheAppsPlayerAndItsLiveRoomIsAskedWithTheJoinCodeAndTheUsersName() {
+        CourseDetailsActivity live = course("6", "2");
+        assertEquals("已购买", Backend.text(live, R.id.shopping_button));
+        waitFor("the sessions", () -> shown(live, "第一讲 作文模板") != null && shown(live, "第二讲 作文批改") != null);
+        row(shown(live, "第一讲 作文模板")).performClick();
+        waitFor("the app's player", () -> live.getSupportFragmentManager().findFragmentById(R.id.video) instanceof VideoViewFragment);
+        AliyunVodPlayerView player = ((VideoViewFragment) live.getSupportFragmentManager().findFragmentById(R.id.video)).getPlayerView();
+        waitFor("the session's stream playing", player::isPlaying);
+        assertEquals(System.getProperty("server.url") + "/files/live/3.m3u8", player.getSource());
+
+        row(shown(live, "第二讲 作文批改")).performClick();
+        waitFor("the live room", () -> !LiveSDKWithUI.ENTER_REQUESTS.isEmpty());
+        LPJoinCodeEnterRoomModel room = LiveSDKWithUI.ENTER_REQUESTS.get(LiveSDKWithUI.ENTER_REQUESTS.size() - 1);
+        assertEquals("jc6ml5", room.getJoinCode());
+        assertEquals("小明", room.getUserName());
+        assertEquals("此处无法进入直播间", ShadowToast.getTextOfLatestToast());
     }
 
     private long record(String course, String lesson) {

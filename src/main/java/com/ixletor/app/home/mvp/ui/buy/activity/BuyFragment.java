@@ -67,6 +67,9 @@ public class BuyFragment extends BaseBackFragment<BuyPresenter> implements Cours
             put(bundle, section.getId(), section.getTitle(), section.getCourse_hour_price());
         } else if (seition != null) {
             put(bundle, seition.getId(), seition.getTitle(), seition.getCourse_hour_price());
+        } else if (event && courseOnline.getMz_price() != null && !TextUtils.isEmpty(courseOnline.getMz_price().getePrice())) {
+            // the whole course at its running event's price, as the order is placed
+            put(bundle, null, courseOnline.getVideo_title(), Double.parseDouble(courseOnline.getMz_price().getePrice()));
         } else {
             put(bundle, null, courseOnline.getVideo_title(), courseOnline.getPrice());
         }

@@ -652,6 +652,8 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
             vide_img.setVisibility(View.GONE);
             cover.setVisibility(View.VISIBLE);
         } else if (event instanceof PlayLiveBackEvent) {
+            // a live session plays in the app's own player, which takes the video container from bokeccview
+            if (!vvf.isAdded()) getSupportFragmentManager().beginTransaction().replace(R.id.video, vvf).commitNow();
             cover.setVisibility(View.GONE);
             dvDoc.setVisibility(View.GONE);
             video.setVisibility(View.VISIBLE);
