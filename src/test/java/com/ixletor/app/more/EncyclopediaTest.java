@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixletor.app.Backend;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.main.fragment.NewBaiKeFragment;
-import com.ixletor.app.home.mvp.ui.main2.activity.MainActivity;
 import com.ixletor.app.newmvp.audio.AudioActivity;
 
 import org.junit.Rule;
@@ -30,8 +28,8 @@ public class EncyclopediaTest {
 
     @Test
     public void aCategoryTabListsItsAudiosAndAnAudioOpensThePlayerPage() {
-        FragmentActivity host = backend.open(MainActivity.class);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, NewBaiKeFragment.newInstance()).commitNow();
+        Backend.Host host = backend.open(Backend.Host.class);
+        host.start(NewBaiKeFragment.newInstance());
         waitFor("the first category", () -> shown(host, "什么是统考与联考") != null && shown(host, "310次播放") != null);
         assertNotNull("recommended", shown(host, "听力中的连读"));
 
