@@ -87,7 +87,7 @@ public final class Backend extends ExternalResource {
     @Override
     protected void after() {
         try {
-            for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+            for (int i = screens.size() - 1; i >= 0; i--) if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
         } finally {
             server.stop();
             System.clearProperty("server.url");

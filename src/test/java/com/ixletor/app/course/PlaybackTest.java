@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +119,21 @@ public class PlaybackTest {
         waitFor("the recommended course's first section playing", nextPlayer::isPlaying);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(910 - 540));
         waitFor("its record", () -> record("2", "7") == 910);
+    }
+
+    @Test
+    public void aLessonLeftPartWayKeepsTheUsersPlace() {
+        ActivityController<FreeClassDetailsActivity> screen = backend.screen(FreeClassDetailsActivity.class,
+                new Intent(app, FreeClassDetailsActivity.class).putExtra("courseId", "2"));
+        FreeClassDetailsActivity page = screen.get();
+        waitFor("the sections", () -> shown(page, "1.2 行列式的性质") != null);
+        tapRow(page, "1.2 行列式的性质");
+        AliyunVodPlayerView player = ((VideoViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.video)).getPlayerView();
+        waitFor("the lesson playing", () -> player.isPlaying() && player.getSource().endsWith("/files/video/8.m3u8"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
+        page.onBackPressedSupport();
+        screen.pause().stop().destroy();
+        waitFor("the lesson's record", () -> record("2", "8") == 95);
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
 /**
  * The course player: plays the video it is given (setData) from the start time set, in an
  * AliyunVodPlayerView. It tells its screen of full-screen changes and of the study progress (when
- * paused and at the end), and posts VideoPlayCompleteEvent when a video has played to its end.
+ * stopped part-way and at the end), and posts VideoPlayCompleteEvent when a video has played to its end.
  */
 public class VideoViewFragment extends Fragment {
     private int playTime;
@@ -34,6 +34,7 @@ public class VideoViewFragment extends Fragment {
     private boolean showToBuy;
     private boolean isFullScreen;
     private boolean isAnswerQuestion;
+    private boolean pausedPlaying;
     private Marquee marquee;
     private DBVideoBean data;
     private AliyunVodPlayerView playerView;
@@ -149,6 +150,16 @@ public class VideoViewFragment extends Fragment {
         super.onPause();
         if (playerView != null && playerView.isPlaying()) {
             playerView.pause();
+            pausedPlaying = true;
+        }
+    }
+
+    /** Reports the place of a video paused with its page; the page cancels its requests as it pauses. */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (pausedPlaying) {
+            pausedPlaying = false;
             addRecode();
         }
     }
