@@ -126,9 +126,9 @@ public class PlaybackTest {
         ActivityController<FreeClassDetailsActivity> screen = backend.screen(FreeClassDetailsActivity.class,
                 new Intent(app, FreeClassDetailsActivity.class).putExtra("courseId", "2"));
         FreeClassDetailsActivity page = screen.get();
-        waitFor("the sections", () -> shown(page, "1.2 行列式的性质") != null);
-        tapRow(page, "1.2 行列式的性质");
         AliyunVodPlayerView player = ((VideoViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.video)).getPlayerView();
+        waitFor("the first lesson playing", () -> player.isPlaying() && shown(page, "1.2 行列式的性质") != null);
+        tapRow(page, "1.2 行列式的性质");
         waitFor("the lesson playing", () -> player.isPlaying() && player.getSource().endsWith("/files/video/8.m3u8"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
         page.onBackPressedSupport();
