@@ -113,7 +113,7 @@ public class MallTest {
         EditText search = page.findViewById(R.id.mall_search_et);
         search.setText("火星土特产");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("nothing found", () -> holding(list, "暂无数据") != null);
+        waitFor("nothing found", () -> holding(list, "暂无数据") != null && holding(list, "英语单词卡片") == null);
         search.setText("笔记本");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the notebook alone", () -> holding(list, "考研数学笔记本") != null && holding(list, "英语单词卡片") == null);
