@@ -79,7 +79,7 @@ class VideoPlayViewModel : ViewModel() {
                 // This looks for a sign point strictly between the old and new times, e.g. a seek
                 // from 10 to 50 with a point at 30 jumps back to 30 and pauses. Backward seeks
                 // give an empty range.
-                val key = signModelMap.keys.firstOrNull {
+                val key = signModelMap.keys.sorted().firstOrNull {
                     it in (oldTime + 1) until newTime
                 }
                 if (key != null) {
