@@ -48,6 +48,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
 
     private fun convertOffset2PositionMap() {
         map.clear()
+        lastPosition = -1
         // Every element must be a KeyFrameModel.KeyFrameInfo, or the cast throws.
         list.forEachIndexed { index, keyFrameBean ->
             keyFrameBean as KeyFrameModel.KeyFrameInfo
@@ -119,10 +120,11 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                             openName.visibility = View.VISIBLE
                             openName.isSelected = false
                             openName.rotation = -90f
+                            val foldEnd = firstLineCount * 2 - 1
                             keyFrameNameTv.setOnClickListener {
                                 //折叠
                                 if (openName.isSelected) {
-                                    keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+                                    keyFrameNameTv.text = item.description.substring(0, foldEnd)
                                     openName.rotation = -90f
                                     openName.isSelected = false
                                 } else {
@@ -132,6 +134,8 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                                 }
                             }
                         } else {
+                            keyFrameNameTv.setOnClickListener(null)
+                            keyFrameNameTv.isClickable = false
                             openName.visibility = View.GONE
                         }
                     }
