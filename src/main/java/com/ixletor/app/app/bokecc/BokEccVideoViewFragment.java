@@ -311,8 +311,8 @@ public class BokEccVideoViewFragment extends MBaseFragment implements TextureVie
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = landScapeHeight;
         rl_play_video.setLayoutParams(params);
-        // The video size fields are updated only here. setLandScapeVideo and setSize use the last
-        // stored values and do nothing while videoHeight is 0.
+        // The video size fields are updated here and in setLandScape. setLandScapeVideo and setSize
+        // use the last stored values and do nothing while videoHeight is 0.
         videoHeight = player.getVideoHeight();
         videoWidth = player.getVideoWidth();
         // isFullScreen was just set to false, so this always calls setPortVideo.
@@ -395,6 +395,8 @@ public class BokEccVideoViewFragment extends MBaseFragment implements TextureVie
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = FrameLayout.LayoutParams.MATCH_PARENT;
         rl_play_video.setLayoutParams(params);
+        videoHeight = player.getVideoHeight();
+        videoWidth = player.getVideoWidth();
         setLandScapeVideo();
     }
     /**
@@ -486,6 +488,19 @@ public class BokEccVideoViewFragment extends MBaseFragment implements TextureVie
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelVideoTimer();
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroyView();
     }
 
     public static BokEccVideoViewFragment getInstance(Activity activity){
