@@ -19,7 +19,7 @@ public class Service {
     /**
      * Computed once at class load, so later changes to DOMAIN_NAME do not reach this value.
      */
-    public final static String DOMAIN_NAME_DAFENGCHE_SHARE = DOMAIN_NAME + "/index.php?";
+    public final static String DOMAIN_NAME_DAFENGCHE_SHARE = DOMAIN_NAME + "index.php?";
 
     private final static String Http = "http://";
     private final static String Https = "https://";
