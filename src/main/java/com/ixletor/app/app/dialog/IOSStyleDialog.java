@@ -113,6 +113,7 @@ public class IOSStyleDialog extends Dialog {
         }
         // Each button follows the same rule. With a listener it shows its text, or a default, and
         // runs the listener. With text alone it only dismisses. With neither it is hidden.
+        rightButton.setVisibility(View.VISIBLE);
         if (mConfirmClickListener != null) {
             String text = TextUtils.isEmpty(confirmString) ? "确认" : confirmString;
             rightButton.setText(text);
@@ -138,6 +139,7 @@ public class IOSStyleDialog extends Dialog {
                 rightButton.setVisibility(View.GONE);
             }
         }
+        leftButton.setVisibility(View.VISIBLE);
         if (mCancelClickListener != null) {
             String text = TextUtils.isEmpty(cancelString) ? "取消" : cancelString;
             leftButton.setText(text);
