@@ -57,10 +57,11 @@ public class LecturerContainerPresenter extends BasePresenter<LecturerContract.M
     }
 
     public void getLecturerList(boolean isRefresh) {
-        page = isRefresh ? 1 : page + 1;
-        request(mModel.getLecturerList(page, count)).subscribe(new ErrorHandleSubscriber<DataBean<ArrayList<Teacher>>>(mErrorHandler) {
+        int nextPage = isRefresh ? 1 : page + 1;
+        request(mModel.getLecturerList(nextPage, count)).subscribe(new ErrorHandleSubscriber<DataBean<ArrayList<Teacher>>>(mErrorHandler) {
             @Override
             public void onNext(DataBean<ArrayList<Teacher>> bean) {
+                page = nextPage;
                 mRootView.showSpingViewFooterEnable(ListPages.show(adapter, bean.getData(), isRefresh, count, mApplication));
             }
         });
