@@ -64,6 +64,14 @@ public class LivePresenter extends BasePresenter<LiveContract.Model, LiveContrac
                     public void onNext(CourseOnlines courses) {
                         mRootView.showSpingViewFooterEnable(ListPages.show(courseLiveRecyclerAdapter, courses.getData(), isRefresh, count, mApplication));
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (!isRefresh) {
+                            page--;
+                        }
+                    }
                 });
     }
 
