@@ -248,7 +248,7 @@ public class LiveSeitionPresenter extends BasePresenter<CourseContract.Model, Co
                 PBRoomUI.enterPBRoom(mContext,
                         courseId,
                         token,
-                        "-1",
+                        TextUtils.isEmpty(sessionId) ? "-1" : sessionId,
                         config,
                         new PBRoomUI.OnEnterPBRoomFailedListener(){
                             @Override
