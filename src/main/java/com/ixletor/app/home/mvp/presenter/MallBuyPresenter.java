@@ -102,7 +102,7 @@ public class MallBuyPresenter extends BasePresenter<MallContract.Model, MallCont
         // 10 and fare 5 pass 15.
         mModel.useAliPayOrWxPay(mall.getGoods_id(), goodsNum, addId,ViewContentSettingUtils.getMallPrice(mall.getPrice() + mall.getFare()), type)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -132,7 +132,7 @@ public class MallBuyPresenter extends BasePresenter<MallContract.Model, MallCont
         mRootView.showLoading();
         mModel.exchangeMallGood(goodsId, num, psd)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
