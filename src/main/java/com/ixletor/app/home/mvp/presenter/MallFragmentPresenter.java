@@ -69,6 +69,12 @@ public class MallFragmentPresenter extends BasePresenter<MallContract.Model, Mal
                         }
                         mRootView.showSpingViewFooterEnable(list.size() >= count);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (!isRefresh) page--;
+                        super.onError(t);
+                    }
                 });
     }
 
