@@ -48,9 +48,8 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
     }
 
     public void getNewsList(String cateId, final boolean isRefresh) {
-        if (isRefresh) page = 1;
-        else page++;
-        mModel.getNewsList(cateId, page, count)
+        final int requestPage = isRefresh ? 1 : page + 1;
+        mModel.getNewsList(cateId, requestPage, count)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,6 +61,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                     @Override
                     public void onNext(ARRNewsItem data) {
                         if (data.getCode() != 1) return;
+                        page = requestPage;
                         ArrayList<NewsItemBean> list = data.getData() == null ? new ArrayList<>() : data.getData();
                         if (isRefresh) {
                             adapter.setNewData(list);
