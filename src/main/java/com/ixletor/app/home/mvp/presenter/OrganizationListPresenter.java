@@ -49,8 +49,8 @@ public class OrganizationListPresenter extends BasePresenter<OrganizationContrac
     }
 
     public void getOrganizationList(boolean isRefresh) {
-        page = isRefresh ? 1 : page + 1;
-        mModel.getOrganizationList(page, count)
+        final int requestPage = isRefresh ? 1 : page + 1;
+        mModel.getOrganizationList(requestPage, count)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,6 +63,7 @@ public class OrganizationListPresenter extends BasePresenter<OrganizationContrac
                 .subscribe(new ErrorHandleSubscriber<Organizations>(mErrorHandler) {
                     @Override
                     public void onNext(Organizations organizations) {
+                        page = requestPage;
                         mRootView.showSpingViewFooterEnable(ListPages.show(adapter, organizations.getData(), isRefresh, count, mApplication));
                     }
                 });
