@@ -124,6 +124,12 @@ public class SearchCoursesPresenter extends BasePresenter<SearchContract.Model, 
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        if (!isRefresh) page--;
+                        super.onError(t);
+                    }
+
                 });
     }
 
@@ -160,6 +166,12 @@ public class SearchCoursesPresenter extends BasePresenter<SearchContract.Model, 
                         mRootView.showFreeCourseSearch(search_list,isRefresh);
                         mRootView.hideLoading();//隐藏下拉刷新的进度条
 
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (!isRefresh) page--;
+                        super.onError(t);
                     }
 
                 });
