@@ -76,6 +76,7 @@ public class QuestionDialog extends Dialog {
                 return;
             }
             content.setText(Html.fromHtml(pager.getContent() == null ? "" : pager.getContent()));
+            options.clearCheck();
             options.removeAllViews();
             for (AnswerOptionsItem item : pager.getAnswer_options()) {
                 RadioButton button = new RadioButton(context);
