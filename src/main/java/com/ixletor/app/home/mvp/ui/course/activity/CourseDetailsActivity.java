@@ -614,10 +614,10 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         tabs.addOnTabSelectedListener(this);
         tabs.setupWithViewPager(viewPager);
-        // A given courseSectionId opens the second tab, index 1.
+        // A given courseSectionId opens the catalog tab, index 0.
         if (!TextUtils.isEmpty(courseSectionId)) {
 
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(0);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
         ViewContentSettingUtils.priceSetting(_mActivity, price2, this.courseOnline.getPrice());
         if (courseType.equals("2")) {
             liveSectionFragment.setLiveSeition(this.courseOnline.getSections(), isBuy, this.courseOnline.getPrice() == 0);
-        } else if (courseType.equals("1")) {
+        } else if (!courseType.equals("6")) {
             courseSectionFragment.setBuyOrFree(isBuy, this.courseOnline.getPrice() == 0, this.courseOnline.getIs_order() == 1);
         } else if (courseType.equals("6"))
             classSectionFragment.setBuyOrFree(isBuy, this.courseOnline.getPrice() == 0, this.courseOnline.getIs_order() == 1);
