@@ -43,6 +43,7 @@ public class CourseDetailsOfflineActivity extends AppCompatActivity {
     }
 
     private void initView() {
+        video = findViewById(R.id.video);
 
         findViewById(R.id.btn_caozuo).setOnClickListener(new View.OnClickListener() {
             @Override
