@@ -458,10 +458,10 @@ public class CourseDownloadActivity extends BaseActivity<CourseDownloadPresenter
                                     }
                                     Log.e("删除视频", "delete");
                                     showNum();
+                                    com.blankj.utilcode.util.ToastUtils.showShort("删除成功");
                                 } else {
                                     Log.e("删除视频", "delete");
                                 }
-                                com.blankj.utilcode.util.ToastUtils.showShort("删除成功");
                                 dialog.dismiss();
                             }
                         })
@@ -740,6 +740,7 @@ public class CourseDownloadActivity extends BaseActivity<CourseDownloadPresenter
         super.onDestroy();
         List<String> urls = M3U8Downloader.getInstance().getUrls();
         M3U8Downloader.getInstance().cancel(urls);
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener(null);
         OkGo.getInstance().cancelAll();
 
     }
