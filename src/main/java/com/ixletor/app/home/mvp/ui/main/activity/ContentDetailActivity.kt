@@ -189,6 +189,8 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
                 }.apply {
                     viewHolder.getView<RecyclerView>(R.id.item_newhome_rv).adapter = this
                 }
+            } else {
+                viewHolder.getView<RecyclerView>(R.id.item_newhome_rv).adapter = null
             }
         }
     }
@@ -349,6 +351,7 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
 
                 override fun onError(response: Response<SinDexBean>) {
                     super.onError(response)
+                    springview.onFinishFreshAndLoad()
                     mLoadingProgress.hide()
                 }
 
