@@ -52,6 +52,7 @@ import com.lzy.okgo.request.PostRequest;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,7 @@ public class GuideActivity extends BaseActivity implements IView {
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE  };
     private final int REQUEST_CODE=100;
+    private final CompositeDisposable xieyiDisposables = new CompositeDisposable();
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
@@ -201,6 +203,12 @@ public class GuideActivity extends BaseActivity implements IView {
     public void killMyself() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        xieyiDisposables.clear();
+        super.onDestroy();
+    }
     /**
      * Consent dialog. Its two links in the tips text each request one agreement text by key.
      */
@@ -298,7 +306,7 @@ public class GuideActivity extends BaseActivity implements IView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        xieyiDisposables.add(d);
                     }
 
                     @Override
