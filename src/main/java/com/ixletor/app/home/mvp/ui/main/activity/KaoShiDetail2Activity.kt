@@ -101,7 +101,6 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                 return@setOnClickListener
 
             }
-            index--
             showButtonColor()
             // The server returns the neighbour of the question sent, so the current log and
             // question ids go with the direction.
@@ -116,7 +115,6 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
             if (data == null) {
                 return@setOnClickListener
             }
-            index++
             cuoti(id, data!!.exams_logs_id, data!!.exams_question_id, "next")
             showButtonColor()
 
@@ -450,6 +448,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         if (t.code == 1) {
                             data = t.data
                             if (!(data == null)) {
+                                if (type == "next") index++ else if (type == "prev") index--
                                 setData()
                                 showButtonColor()
                                 findViewById<LinearLayout>(R.id.data_ll).visibility = View.VISIBLE
@@ -624,9 +623,9 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                     view.loadUrl(url)
                     return true
                 }
-                // Any URL containing "tel" is treated as a dial link: the digits after the last
+                // A "tel:" URL is treated as a dial link: the digits after the last
                 // colon are used with dashes removed, e.g. "tel:010-8888" dials "0108888".
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     val indexOf = url.lastIndexOf(":")
                     var mobile = url.substring(indexOf + 1)
                     mobile = mobile.replace("-".toRegex(), "")
