@@ -135,8 +135,8 @@ class KaoShiJieGuoActivity : BaseActivity<BaseHttpBean>() {
                     Log.e("原有考试解析", "${response.body()}")
                     val examinationBean = response!!.body()
                     // Type 2 is a test. Other types first load the recorded user answers onto the
-                    // exam data, before the result code is even checked.
-                    if (exam_type != 2) {//2是测试
+                    // exam data when the result code is 1.
+                    if (exam_type != 2 && examinationBean!!.code == 1L) {//2是测试
                         examinationBean!!.data.setUserAnswer()
                         examinationBean.data.setUserAnswerTemp()
                     }
