@@ -336,7 +336,7 @@ public class LauncherActivity extends BaseActivity<LauncherActivityPresenter> im
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
 
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
