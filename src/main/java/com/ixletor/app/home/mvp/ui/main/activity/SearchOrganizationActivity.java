@@ -80,6 +80,8 @@ public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationP
     @BindView(R.id.tv_recommend)
     TextView tvRecommend;
     String keyword;
+    private String requestKeyword;
+    private ArrayList<SearchOrganizationBean> recommendBeans;
     FlexboxLayoutManager flexboxLayoutManager;
     ArrayList<SearchOrganizationBean> organizationBeans;
     InputMethodManager manager;
@@ -170,6 +172,7 @@ public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationP
 
     private void loadData(boolean show) {
         // Always page 1 with size 10; nothing here asks for later pages.
+        requestKeyword = keyword;
         mPresenter.searchOrganization(keyword, 1, 10, show);
     }
 
@@ -216,8 +219,8 @@ public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationP
         flRecommend.setVisibility(View.VISIBLE);
         recycleView.setVisibility(View.GONE);
         // the list may not have loaded yet when the input is cleared
-        if (flRecommend.getChildCount() == 0 && organizationBeans != null) {
-            for (SearchOrganizationBean datum : organizationBeans) {
+        if (flRecommend.getChildCount() == 0 && recommendBeans != null) {
+            for (SearchOrganizationBean datum : recommendBeans) {
                 TextView textView = new TextView(this);
                 textView.setText(datum.getTitle());
                 textView.setGravity(Gravity.CENTER);
@@ -250,12 +253,15 @@ public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationP
 
     @Override
     public void showOrganization(ArrayList<SearchOrganizationBean> organizationBeans) {
-        this.organizationBeans = organizationBeans;
-        // The keyword at arrival time, not at request time, decides whether results go to chips or
-        // the list.
-        if (TextUtils.isEmpty(keyword)) {
-            showRecommend();
-        } else {
+        // The keyword at request time decides whether results go to chips or the list; search
+        // results are shown only while that keyword is still current.
+        if (TextUtils.isEmpty(requestKeyword)) {
+            recommendBeans = organizationBeans;
+            if (TextUtils.isEmpty(keyword)) {
+                showRecommend();
+            }
+        } else if (TextUtils.equals(requestKeyword, keyword)) {
+            this.organizationBeans = organizationBeans;
             showSearch();
         }
     }
