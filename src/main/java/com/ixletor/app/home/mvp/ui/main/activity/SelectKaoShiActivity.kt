@@ -108,7 +108,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                         postPaper(module_id);
                     }
                     "3"->{
-                        getytData(cid);
+                        getytData(cid,cartid);
                     }
                 }
 
@@ -124,7 +124,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                         postPaper(module_id);
                     }
                     "3"->{
-                        getytData(cid);
+                        getytData(cid,cartid);
                     }
                 }
             }
@@ -309,7 +309,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                 postPaper(module_id);
             }
             "3"->{
-                getytData(cid);
+                getytData(cid,cartid);
             }
         }
     }
