@@ -523,6 +523,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             default:
                 type = -1;
         }
+        // Every kind except mall reads the id segment, so such links without one are ignored.
+        if (type != 4 && urls.length < 3) {
+            return;
+        }
         switch (type) {
             case 0:
                 //直播
@@ -640,10 +644,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      */
     @Override
     public void setBanners(ArrayList<AdvertBean> advertBeans) {
-        this.advertBeans = advertBeans;
         List<String> str = new ArrayList<>();
         List<String> imgs = new ArrayList<>();
         if (advertBeans.size() > 0) {
+            this.advertBeans = advertBeans;
 
             for (AdvertBean imageUrl : advertBeans) {
                 imgs.add(imageUrl.getBanner());
@@ -762,6 +766,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         Utils.setTabWidth(tabLayout, 12);
         ArrayList<HomeContent> home_content = data.getHome_content();
         ArrayList<Content> xml_data = new ArrayList<>();
+        rvTabCount.clear();
+        isSetExpanded = false;
+        tabLayout.removeAllTabs();
         if (home_content != null && home_content.size() > 0) {
             // Flattens every section into one list for newHomeRv and records where each section
             // starts, in tab order. Sections of 3, 0 and 2 items give 6 rows (the empty one
@@ -822,13 +829,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Keeps the tab bar in step with scrolling. It acts only when the first visible
-                // row changes, then picks the first tab whose next section starts after that row.
+                // row changes, then picks the first tab whose next section starts after that row,
+                // or the last tab when no later section does.
                 // With starts [0, 3, 4], row 2 selects tab 0 and row 3 selects tab 1.
                 int firstItem = layoutManager.findFirstVisibleItemPosition();
                 if (firstItem != rvPosition) {
                     rvPosition = firstItem;
                     for (int i = 0; i < rvTabCount.size(); i++) {
-                        if ((i + 1) < rvTabCount.size() && rvPosition < rvTabCount.get(i + 1) && tabLayout.getTabCount() != i) {
+                        if (((i + 1) >= rvTabCount.size() || rvPosition < rvTabCount.get(i + 1)) && tabLayout.getTabCount() != i) {
                             tabLayout.getTabAt(i).select();
                             return;
                         }
