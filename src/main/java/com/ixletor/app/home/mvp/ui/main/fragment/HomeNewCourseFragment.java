@@ -165,22 +165,28 @@ public class HomeNewCourseFragment extends BaseFragment implements TabLayout.OnT
                     // tabs are only filled while no categories are loaded yet
                     if (commonCategories.size() == 0 || commonCategories.size() != commonCategories.size()) {
                         commonCategories = categories;
+                        int selectIndex = 0;
                         for (int i = 0; i < commonCategories.size(); i++) {
                             Data dataBean = commonCategories.get(i);
                             String cateName = dataBean.getTitle();
                             String cateId = dataBean.getId();
                             // The "全部" tab's id becomes the starting filter. If no title matches,
-                            // cate_id stays empty.
+                            // the first tab is selected instead.
                             if ("全部".equals(cateName)) {
                                 cate_id = cateId;
+                                selectIndex = i;
                             }
                             // The tag holds the category id. onTabSelected casts it back to a
                             // String.
-                            tabLayout.addTab(tabLayout.newTab().setText(cateName).setTag(cateId));
+                            tabLayout.addTab(tabLayout.newTab().setText(cateName).setTag(cateId), false);
                         }
-                        // The first course request is sent only after the tabs are built and
-                        // cate_id is set.
-                        fetchData();
+                        // The first course request is sent only after the tabs are built, through
+                        // onTabSelected of the starting tab.
+                        if (tabLayout.getTabCount() > 0) {
+                            tabLayout.getTabAt(selectIndex).select();
+                        } else {
+                            fetchData();
+                        }
                     }
                 }
             }
