@@ -88,6 +88,8 @@ class KaoShiJiluFragment : BaseFragment<BaseHttpBean>() {
         tabAdapter.setOnItemClickListener { _, _, position ->
             if (isxk != position) {
                 isxk = position
+                page = 1
+                springview.setEnableFooter(true)
                 source_id = tabAdapter.data[position].exams_module_id.toString()
                 postDate(source_id)
                 tabAdapter.notifyDataSetChanged()
@@ -133,7 +135,8 @@ class KaoShiJiluFragment : BaseFragment<BaseHttpBean>() {
                         tiku_tabrv.visibility = View.VISIBLE
                         tiku_tabrv.adapter = tabAdapter
                         tabAdapter.setNewData(t.data)
-                        postDate("" + t.data[0].exams_module_id)
+                        source_id = "" + t.data[0].exams_module_id
+                        postDate(source_id)
                     } else {
                         tiku_tabrv.visibility = View.GONE
                         postDate(source_id)
@@ -187,7 +190,6 @@ class KaoShiJiluFragment : BaseFragment<BaseHttpBean>() {
 
             override fun error(msg: String) {
                 springview.onFinishFreshAndLoad()
-                postDate(source_id)
             }
         })
     }
