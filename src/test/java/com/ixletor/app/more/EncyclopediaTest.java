@@ -1,6 +1,7 @@
 package com.ixletor.app.more;
 
 import static com.ixletor.app.Backend.shown;
+import static com.ixletor.app.Backend.settle;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,9 +34,11 @@ public class EncyclopediaTest {
         waitFor("the first category", () -> shown(host, "什么是统考与联考") != null && shown(host, "310次播放") != null);
         assertNotNull("recommended", shown(host, "听力中的连读"));
 
-        // each answer adds the category tabs again, and the first tab added (selected) asks once more
+        // the first answer adds the category tabs once, and the first tab added (selected) asks once more
         TabLayout tabs = host.findViewById(R.id.newbk_tab_layout);
-        waitFor("both answers", () -> tabs.getTabCount() == 4);
+        waitFor("the category tabs", () -> tabs.getTabCount() == 2);
+        settle();
+        assertEquals(2, tabs.getTabCount());
         assertEquals("英语听力", String.valueOf(tabs.getTabAt(1).getText()));
         tabs.getTabAt(1).select();
         RecyclerView audios = host.findViewById(R.id.newbk_qbrv);

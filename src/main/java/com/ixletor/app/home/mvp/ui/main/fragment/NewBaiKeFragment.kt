@@ -162,7 +162,7 @@ class NewBaiKeFragment : BaseFragment<BaseHttpBean>(), TabLayout.OnTabSelectedLi
                             recommendAdapter.setNewData(body.data.recommend_data)
 
                         }
-                        if (listIsEmpty(body.data.cate_data)) {
+                        if (listIsEmpty(body.data.cate_data) && newbk_tab_layout.tabCount == 0) {
                             for (x in body.data.cate_data) {
                                 // Each tab's tag holds the category id. onTabSelected casts it
                                 // back to String, so an id of any other type throws there.
@@ -182,6 +182,7 @@ class NewBaiKeFragment : BaseFragment<BaseHttpBean>(), TabLayout.OnTabSelectedLi
         // each tab's tag holds its category id
         Log.e("NEWBKID", tab.tag as String)
         cateId = tab.tag as String
+        page = 1
         postDate()
     }
 
