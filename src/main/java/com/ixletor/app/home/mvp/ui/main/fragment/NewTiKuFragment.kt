@@ -129,14 +129,17 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
                 .execute(object : AbsCallback<NewTiKuBean>() {
                     override fun onSuccess(response: Response<NewTiKuBean>) {
                         // A null body, for example from an empty response in convertResponse,
-                        // throws here.
-                        val bean = response.body()!!
+                        // returns early here.
+                        val bean = response.body() ?: return
                         if (bean.code == 1) {
                             // Null or empty data returns early and leaves the current lists as
                             // they are.
                             if (bean.data == null || bean.data.isEmpty()) {
                                 return
                             }
+                            newtiku_rv.visibility = View.VISIBLE
+                            error_empty.visibility = View.GONE
+                            pp = 0
                             leftAdapter.setNewData(bean.data)
                             dataAdapter.setNewData(bean.data[0].child)
                         } else {
