@@ -186,6 +186,7 @@ class TiKuFragment : BaseFragment<BaseHttpBean>() {
 
             override fun onError(response: Response<PagerListBean>) {
                 super.onError(response)
+                springview.onFinishFreshAndLoad()
                 mLoadingProgress.hide()
 
             }
