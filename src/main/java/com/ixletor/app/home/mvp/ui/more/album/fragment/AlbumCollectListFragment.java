@@ -258,6 +258,7 @@ public class AlbumCollectListFragment extends BaseFragment<AlbumPresenter> imple
                         if (agreementBean.getCode() == 1) {
                             Toast.makeText(_mActivity, agreementBean.getMsg(), Toast.LENGTH_SHORT).show();
                             signedAgreementDialog.dismiss();
+                            page = 1;
                             loadData(page, true);
                         }
                     }
@@ -293,6 +294,12 @@ public class AlbumCollectListFragment extends BaseFragment<AlbumPresenter> imple
                         mLoadingProgress.hide();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @Override
