@@ -260,8 +260,8 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumDetailPresenter> 
         transaction.add(R.id.rl_album_event, eventFragment);
         transaction.show(eventFragment);
         transaction.commit();
-        // This runs when the event countdown ends. It dereferences eventInfo and albumBean, so it
-        // relies on showEvent and showAlbumInfo having already run. If the event had not started
+        // This runs when the event countdown ends. It dereferences eventInfo, so it relies on
+        // showEvent having already run; the price is redrawn only once album info has loaded. If the event had not started
         // (0), it is marked started and the price and panel are redrawn locally. Otherwise the
         // event is over, and both are fetched again.
         eventFragment.setOnCountDownTimerCompleteListener(new CourseEventFragment.OnCountDownTimerCompleteListener() {
@@ -271,7 +271,9 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumDetailPresenter> 
                 if (eventInfo.getIs_start() == 0) {
                     //活动开始
                     eventInfo.setIs_start(1);
-                    ViewContentSettingUtils.priceSetting(_mActivity, albumPrice, albumBean.getPrice());
+                    if (albumBean != null) {
+                        ViewContentSettingUtils.priceSetting(_mActivity, albumPrice, albumBean.getPrice());
+                    }
                     showEvent(eventInfo);
                     isEventStart = true;
                 } else {
