@@ -185,6 +185,9 @@ public class AlbumListFragment extends BaseBackFragment<AlbumPresenter> implemen
                         if (cateListBean != null) {
 
                             ArrayList<Data> commonCategories = (ArrayList<Data>) cateListBean.getData();
+                            if (commonCategories == null) {
+                                return;
+                            }
 
                             // Tabs are only built once, while no categories are loaded yet
                             if (AlbumListFragment.this.commonCategories.size() != 0) {
