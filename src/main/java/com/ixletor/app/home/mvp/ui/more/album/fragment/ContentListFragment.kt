@@ -98,7 +98,7 @@ class ContentListFragment : BaseFragment<BaseHttpBean>() {
                 viewHolder.setText(R.id.item_newhome_time, "共有${bean.order_count}人在学习")
                 val teacher_list = bean.teacher_list
                 // A fresh nested adapter is built for each bound row that has teachers. Rows
-                // without teachers leave the nested list untouched.
+                // without teachers clear the nested list.
                 if (teacher_list != null && !teacher_list.isEmpty()) {
 
                     val view1 = viewHolder.getView<View>(R.id.item_newhome_rv)
@@ -116,6 +116,8 @@ class ContentListFragment : BaseFragment<BaseHttpBean>() {
                             GlideLoaderUtil.LoadCircleImage(mContext, head_img, view as ImageView)
                         }
                     }
+                } else {
+                    (viewHolder.getView<View>(R.id.item_newhome_rv) as RecyclerView).adapter = null
                 }
 
 
