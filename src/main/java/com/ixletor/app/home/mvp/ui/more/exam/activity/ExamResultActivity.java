@@ -84,7 +84,7 @@ public class ExamResultActivity extends BaseActivity<ExamResultPresenter> implem
 
             @Override
             public void onLoadmore() {
-                mPresenter.getRank(paperId, examsUsersId, ++page);
+                mPresenter.getRank(paperId, examsUsersId, page + 1);
             }
         });
         mPresenter.getRank(paperId, examsUsersId, page);
@@ -107,6 +107,7 @@ public class ExamResultActivity extends BaseActivity<ExamResultPresenter> implem
     public void showMoreRank(KaoShiJieGuoBean2 bean) {
         springView.onFinishFreshAndLoad();
         if (bean.getCode() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
+            page++;
             adapter.addData(bean.getData());
         } else {
             springView.setEnableFooter(false);
