@@ -20,7 +20,7 @@ class B_BiaoAdapter : BaseQuickAdapter<MyEvent, BaseViewHolder>(R.layout.layout_
     override fun convert(helper: BaseViewHolder, item: MyEvent) {
         helper.setText(
             R.id.b_count,
-            (if (helper.layoutPosition == 0) 1 else cout / helper.layoutPosition + 1).toString()
+            (if (helper.layoutPosition == 0) 1 else helper.layoutPosition / cout + 1).toString()
         )
         helper.setText(R.id.b_value1, item.key)
         helper.setVisible(R.id.b_count, helper.layoutPosition % cout == 0)
