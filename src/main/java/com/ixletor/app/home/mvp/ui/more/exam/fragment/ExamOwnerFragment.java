@@ -74,6 +74,7 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
             String id = ((ExamTypeBean.DataBean) a.getItem(position)).getCate_id();
             cateId = id.equals(cateId) ? "" : id;
             page = 1;
+            springView.setEnableFooter(true);
             mPresenter.getExams(cateId, page);
         });
         RecyclerView exams = getView().findViewById(com.jess.arms.R.id.recycle_view);
