@@ -144,6 +144,12 @@ public class ArticleLibraryListActivity extends BaseActivity<IPresenter> impleme
                     }
 
                     @Override
+                    public void onError(Response<Arr_Library> response) {
+                        super.onError(response);
+                        if (!first) page--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         springView.onFinishFreshAndLoad();
                     }
