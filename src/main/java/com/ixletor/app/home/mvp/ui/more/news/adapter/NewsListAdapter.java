@@ -25,9 +25,11 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHold
     protected void convert(BaseViewHolder helper, NewsItemBean item) {
 
         helper.setText(R.id.item_title, item.getTitle());
-        // Content is set only when the text is non-empty, and HTML tags are stripped first.
+        // Content is cleared when the text is empty; otherwise HTML tags are stripped first.
         if(!TextUtils.isEmpty(item.getText())){
             helper.setText(R.id.item_content,HtmlUtils.delHTMLTag(item.getText()));
+        } else {
+            helper.setText(R.id.item_content, "");
         }
         // Appending an empty string passes text, so setText never reads the value as a resource
         // id.
