@@ -186,13 +186,12 @@ public class ActivityVideo extends BaseActivity implements ActivityVideoAdapter.
 
     @Override
     public void onBackPressedSupport() {
-        super.onBackPressedSupport();
         // Returns true when a fullscreen player window was closed, and then back handling stops
         // here.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        super.onBackPressed();
+        super.onBackPressedSupport();
     }
 
     /**
