@@ -289,13 +289,12 @@ public class ActivityVideoDetails extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressedSupport() {
-        super.onBackPressedSupport();
         // Returns true when a fullscreen player window was closed, and then back handling stops
         // here.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        super.onBackPressed();
+        super.onBackPressedSupport();
     }
 
     @Override
