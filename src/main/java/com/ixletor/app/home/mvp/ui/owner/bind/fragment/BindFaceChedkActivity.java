@@ -90,6 +90,12 @@ public class BindFaceChedkActivity extends BaseActivity<IPresenter> {
                             Toast.makeText(BindFaceChedkActivity.this, body.get("msg").getAsString(), Toast.LENGTH_SHORT).show();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<JsonObject> response) {
+                        super.onError(response);
+                        Toast.makeText(BindFaceChedkActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
