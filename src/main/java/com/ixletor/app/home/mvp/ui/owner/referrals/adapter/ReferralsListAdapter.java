@@ -3,6 +3,7 @@ package com.ixletor.app.home.mvp.ui.owner.referrals.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -24,6 +25,10 @@ public class ReferralsListAdapter extends BaseQuickAdapter<ReferralsBean, BaseVi
                 .setText(R.id.referrals_time, "注册时间:" + item.getReg_time());
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideLoaderUtil.LoadCircleImage(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.referrals_photo));
+        } else {
+            ImageView photo = helper.getView(R.id.referrals_photo);
+            Glide.with(mContext).clear(photo);
+            photo.setImageResource(R.mipmap.my_default_photo);
         }
     }
 }
