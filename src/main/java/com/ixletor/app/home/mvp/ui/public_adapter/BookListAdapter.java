@@ -3,6 +3,7 @@ package com.ixletor.app.home.mvp.ui.public_adapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -45,6 +46,8 @@ public class BookListAdapter extends BaseQuickAdapter<Mall,BaseViewHolder> {
         //加载图片
         if (!TextUtils.isEmpty(imgurl) && imgurl.startsWith("http")){
             GlideLoaderUtil.LoadImage(helper.itemView.getContext(),imgurl,(RoundImageView)helper.getView(R.id.item_book_img));
+        }else {
+            Glide.with(helper.itemView.getContext()).clear((RoundImageView) helper.getView(R.id.item_book_img));
         }
     }
 }
