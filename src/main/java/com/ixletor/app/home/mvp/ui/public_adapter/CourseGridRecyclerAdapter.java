@@ -28,7 +28,7 @@ public class CourseGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline ,Ba
         int learnCount = marketStatus == 0 ? item.getVideo_order_count() : item.getVideo_order_count_mark();
         helper.setText(R.id.course_learn_count,learnCount+"人在学习");
         ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.course_price),item.getPrice());
-        helper.setGone(R.id.course_type,true);
+        helper.setGone(R.id.course_type,type==1||type==2||type==6);
         // Only types 1, 2 and 6 set their own icon.
         if (type==1){
             //点播
