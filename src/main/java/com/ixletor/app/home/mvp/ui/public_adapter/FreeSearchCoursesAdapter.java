@@ -68,7 +68,7 @@ public class FreeSearchCoursesAdapter extends BaseQuickAdapter<FreeCourseSearch,
         if (coverurl == null || coverurl.equals("")) {
             coverurl = item.getCover();
         }
-        if (!coverurl.contains("http")) {
+        if (coverurl != null && !coverurl.contains("http")) {
             coverurl = item.getCover();
         }
         ImageView cover = helper.getView(R.id.course_cover);
