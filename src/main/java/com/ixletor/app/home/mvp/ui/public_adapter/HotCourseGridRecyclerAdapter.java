@@ -62,7 +62,7 @@ public class HotCourseGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline,
         String url = item.getCover();
         if (url==null||url.equals("")){
             url = item.getImageurl();
-        }if(!url.contains("http")){
+        }if(url==null||!url.contains("http")){
             url = item.getImageurl();
         }
         GlideLoaderUtil.LoadImage(helper.itemView.getContext()
