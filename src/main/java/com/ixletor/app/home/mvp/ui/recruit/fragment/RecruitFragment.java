@@ -132,6 +132,8 @@ public class RecruitFragment extends BaseFragment {
         super.onResume();
         // The flag is cleared so only the first resume after opening details triggers a reload.
         if (isResume) {
+            isRefresh = true;
+            nowPage = 1;
             fetchData();
             isResume=false;
         }
@@ -154,6 +156,9 @@ public class RecruitFragment extends BaseFragment {
     public void showError(String Message) {
 
         super.showError(Message);
+        if (!isRefresh) {
+            nowPage--;
+        }
         // Stops the header or footer animation on failure too.
         springView.onFinishFreshAndLoad();
     }
@@ -172,8 +177,8 @@ public class RecruitFragment extends BaseFragment {
                 dataBeans.addAll(dataBeanList);
             }
 
-            // Empty-state visibility follows the size of this response's page.
-            if (dataBeanList.size() > 0) {
+            // Empty-state visibility follows the size of the whole loaded list.
+            if (dataBeans.size() > 0) {
                 empty.setVisibility(View.GONE);
                 recycleView.setVisibility(View.VISIBLE);
             } else {
