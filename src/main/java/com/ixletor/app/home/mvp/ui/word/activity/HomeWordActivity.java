@@ -133,7 +133,7 @@ public class HomeWordActivity extends BaseActivity {
                     oldintent.putExtra("cate_name", cate_name);
                     startActivityForResult(oldintent, 2000);
                 } else {
-                    Toast.makeText(mContext, "没有新单词", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "没有需要复习的单词", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.word_new_word_back_btn://没做的单词
