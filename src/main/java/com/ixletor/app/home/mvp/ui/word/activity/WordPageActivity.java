@@ -349,9 +349,9 @@ public class WordPageActivity extends BaseActivity implements  OnScrollToNextPag
             // last clip left it in.
             player.reset();
             player.setDataSource(ph_am_mp3);
-            // prepare() blocks the calling thread until the source is ready. On IOException
-            // nothing plays and only a stack trace is logged.
-            player.prepare();
+            // prepareAsync() returns at once and onPrepared starts playback once the source is
+            // ready. On IOException nothing plays and only a stack trace is logged.
+            player.prepareAsync();
 
         } catch (IOException e) {
             e.printStackTrace();
