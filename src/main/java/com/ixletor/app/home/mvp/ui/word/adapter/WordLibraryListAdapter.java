@@ -49,14 +49,15 @@ public class WordLibraryListAdapter extends RecyclerView.Adapter<WordLibraryList
         // as a string resource id.
         holder.item_wordlib_zhangwo.setText(learn_word + "");
         holder.item_wordlib_shengyu.setText(residue_word + "");
-        // The image is chosen by exact category name. Any other name leaves the image view
-        // unchanged.
+        // The image is chosen by exact category name. Any other name clears the image view.
         if ("基础入门词".equals(cate_name)) {
             holder.item_wordlib_image.setImageResource(R.mipmap.wordlib_jichu_img);
         } else if ("真题高频词".equals(cate_name)) {
             holder.item_wordlib_image.setImageResource(R.mipmap.wordlib_zhenti_img);
         } else if ("常考词组".equals(cate_name)) {
             holder.item_wordlib_image.setImageResource(R.mipmap.wordlib_changkao_img);
+        } else {
+            holder.item_wordlib_image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
