@@ -154,6 +154,8 @@ class NewInternationalActivity : BaseActivity<BaseHttpBean>() {
                 override fun onError(response: com.lzy.okgo.model.Response<NewInternationalBean?>) {
                     super.onError(response)
                     mLoadingProgress.hide()
+                    findViewById<SpringView>(R.id.springview).onFinishFreshAndLoad()
+                    if (page > 1) page--
                 }
 
                 override fun onFinish() {
