@@ -158,6 +158,7 @@ class NewSchoolDetailActivity : BaseActivity<BaseHttpBean>() {
                         // on `page` being set before the request is sent.
                         if (page == 1) {
                             schoolAdapter.setNewData(news_list)
+                            springview.enableFooter = true
                         } else {
                             schoolAdapter.addData(news_list)
                         }
@@ -179,6 +180,8 @@ class NewSchoolDetailActivity : BaseActivity<BaseHttpBean>() {
                 override fun onError(response: com.lzy.okgo.model.Response<NewScrollBean>) {
                     super.onError(response)
 
+                    springview.onFinishFreshAndLoad()
+                    if (page > 1) page-- else springview.enableFooter = true
                     mLoadingProgress.hide()
                 }
             }
