@@ -80,8 +80,9 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
 
            val teacher_list = bean.teacher_list
 
-           // With no teachers this returns before the nested list gets a new adapter.
+           // With no teachers the nested list is cleared and this returns before it gets a new adapter.
            if (teacher_list == null || teacher_list.isEmpty()) {
+               viewHolder.getView<RecyclerView>(R.id.item_newhome_rv).adapter = null
                return
            }
 
@@ -129,7 +130,7 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
                 // A refresh restarts paging, so the next load more asks for page 2.
                 page = 1
 
-                springview.setEnableFooter(true)
+                springview.setEnableFooter(!TextUtils.isEmpty(atype))
 
                 if (TextUtils.isEmpty(atype)) {
                     postFenlei(newid)
@@ -201,6 +202,7 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
     }
 
     private fun postListDate() {
+        val requestCateId = cate_id
         OkGo.post<FreeCourseSearch>("https://www.course-app.example/service/course.getPaperCourseList")
                 .tag(this)
                 .params("keyword", "")
@@ -214,6 +216,9 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
                     override fun onSuccess(response: Response<FreeCourseSearch>) {
                         springview.onFinishFreshAndLoad()
                         mLoadingProgress.hide()
+                        if (requestCateId != cate_id) {
+                            return
+                        }
                         val createBean = response.body()
                         Log.e("NEWTYPE", createBean.toString())
 
@@ -234,7 +239,11 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
                     }
                     override fun onError(response: Response<FreeCourseSearch>) {
                         super.onError(response)
+                        springview.onFinishFreshAndLoad()
                         mLoadingProgress.hide()
+                        if (page > 1 && requestCateId == cate_id) {
+                            page--
+                        }
                     }
 
                     override fun onFinish() {
@@ -310,6 +319,7 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
 
                     override fun onError(response: Response<NewTabBean>) {
                         super.onError(response)
+                        springview.onFinishFreshAndLoad()
                         mLoadingProgress.hide()
                     }
 
@@ -332,6 +342,7 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
                                 // Tabs are added in tablistdata order, so a tab's position is its
                                 // index there. The tab whose title equals the launch title is
                                 // selected, the last match if several, else position 0.
+                                tab_layout.removeAllTabs()
                                 for ((i, data) in tablistdata!!.withIndex()) {
                                     tab_layout.addTab(tab_layout.newTab().setText(data.title).setTag(data.id))
                                     if (newtitle == data.title) {
