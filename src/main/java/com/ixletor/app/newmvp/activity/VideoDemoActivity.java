@@ -82,6 +82,15 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
     @RequiresApi(api = Build.VERSION_CODES.O)
     private RemoteAction playRemoteAction;
     private SmallWindowReceiver smallWindowReceiver;
+    private boolean isPreparing = false;
+    private final Handler hideHandler = new Handler();
+    private final Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            video_cl.setVisibility(View.INVISIBLE);
+            iv_play.setVisibility(View.GONE);
+        }
+    };
 
     @Override
     public int getLayoutID() {
@@ -106,6 +115,7 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
 
         mTexture = textureView.getSurfaceTexture();
         player.prepareAsync();
+        isPreparing = true;
 
         //监听视频热点
         player.setOnHotspotListener(new OnHotspotListener() {
@@ -203,8 +213,8 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         lFailedParams1.height = landScapeHeight;
         rl_play_video.setLayoutParams(lFailedParams1);
 
-        // videoHeight and videoWidth are only assigned here. Until this has run once they stay 0,
-        // and setLandScapeVideo leaves the texture view size untouched.
+        // videoHeight and videoWidth are read from the player here and in setLandScape. While they are 0,
+        // the sizing methods leave the texture view size untouched.
         videoHeight = player.getVideoHeight();
         videoWidth = player.getVideoWidth();
         if (!isFullScreen) {
@@ -230,6 +240,8 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         lFailedParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lFailedParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         rl_play_video.setLayoutParams(lFailedParams);
+        videoHeight = player.getVideoHeight();
+        videoWidth = player.getVideoWidth();
         setLandScapeVideo();
     }
 
@@ -372,13 +384,8 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         video_cl.setVisibility(View.VISIBLE);
         iv_play.setVisibility(View.VISIBLE);
         // The controls hide again 5000 ms after this call.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                video_cl.setVisibility(View.INVISIBLE);
-                iv_play.setVisibility(View.GONE);
-            }
-        }, 5000);
+        hideHandler.removeCallbacks(hideRunnable);
+        hideHandler.postDelayed(hideRunnable, 5000);
 
     }
 
@@ -440,7 +447,10 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         // The player draws into a Surface wrapping the texture, which only exists once this
         // callback fires.
         this.surface = new Surface(surface);
-        player.prepareAsync();
+        if (!isPreparing) {
+            isPreparing = true;
+            player.prepareAsync();
+        }
         player.setOnPreparedListener(this);
         player.setOnCompletionListener(this);
         player.setSurface(this.surface);
@@ -454,9 +464,13 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Log.e("场景视频SDK", "onSurfaceTextureDestroyed:" + surface.toString());
-        // Returning false leaves releasing the SurfaceTexture to the app rather than the
-        // TextureView.
-        return false;
+        // Returning true lets the TextureView release the SurfaceTexture; the Surface is
+        // released here.
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        return true;
     }
 
     @Override
@@ -503,6 +517,7 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         if (smallWindowReceiver != null) {
             unregisterReceiver(smallWindowReceiver);
         }
+        cancelVideoTimer();
         if (player != null) {
             player.release();
         }
