@@ -52,7 +52,7 @@ public class WebPdfActivity extends BaseActivity implements OnPageChangeListener
 
     private void showPdf(File file) {
         pdfView.fromFile(file)
-                .defaultPage(1) //设置默认启动页
+                .defaultPage(0) //设置默认启动页
                 .onPageChange(this)  //监听页面改变的回调
                 .load();
     }
@@ -165,7 +165,7 @@ public class WebPdfActivity extends BaseActivity implements OnPageChangeListener
         @Override
         public void onError(Response<File> response) {
             super.onError(response);
-
+            Toast.makeText(mContext, "文件下载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -186,6 +186,6 @@ public class WebPdfActivity extends BaseActivity implements OnPageChangeListener
 
     @Override
     public void onPageChanged(int page, int pageCount) {
-        pdfnum.setText(page + "/" + pageCount);
+        pdfnum.setText((page + 1) + "/" + pageCount);
     }
 }
