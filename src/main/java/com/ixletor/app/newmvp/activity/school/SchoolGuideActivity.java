@@ -177,7 +177,7 @@ public class SchoolGuideActivity extends BaseActivity implements SchoolGuideDial
                 dataBeans.addAll(dataBeanList);
                 schoolGuideListAdapter.addData(dataBeanList);
             }
-            if (dataBeanList.size() > 0) {
+            if (dataBeanList.size() == 0) {
                 schoolGuideListAdapter.setEmptyView(AdapterViewUtils.getEmptyViwe(mContext));
             }
             // Ends the header or footer animation, whichever kind of request just finished.
