@@ -42,7 +42,7 @@ class SchoolLibrayFragment : BaseFragment<BaseHttpBean>(), RadioGroup.OnCheckedC
         val listFragmentBean = ArrayList<FragmentBean>()
         listFragmentBean.add(FragmentBean("学校",SchoolLibFragment.newInstance(0)))
         listFragmentBean.add(FragmentBean("专业",SchoolLibFragment.newInstance(1)))
-        view!!.findViewById<ViewPager>(R.id.school_viewpager).adapter = VPFragmentAdapter(_mActivity.supportFragmentManager,listFragmentBean)
+        view!!.findViewById<ViewPager>(R.id.school_viewpager).adapter = VPFragmentAdapter(childFragmentManager,listFragmentBean)
         // With 2 pages this is 1, so both pages stay alive.
         view!!.findViewById<ViewPager>(R.id.school_viewpager).offscreenPageLimit = listFragmentBean.size-1
         view!!.findViewById<ViewPager>(R.id.school_viewpager).addOnPageChangeListener(this)
