@@ -57,8 +57,8 @@ public class HomeContentAdapter extends BaseQuickAdapter<Content, BaseViewHolder
             helper.setText(R.id.item_newhome_time, "共有" + item.getOrder_count() + "人在学习");
 
             List<TeacherX> tlist = item.getTeacher_list();
-            // With a null or empty teacher list the nested list is left as is, so a recycled row
-            // keeps its earlier adapter.
+            // With a null or empty teacher list the nested list's adapter is cleared, so a recycled
+            // row shows no teachers.
             if (tlist != null && tlist.size() > 0) {
                 RecyclerView rv = helper.getView(R.id.item_newhome_rv);
                 // A new nested adapter is made on each bind. Its convert shadows the outer helper
@@ -71,6 +71,8 @@ public class HomeContentAdapter extends BaseQuickAdapter<Content, BaseViewHolder
                     }
                 };
                 rv.setAdapter(baseQuickAdapter);
+            } else {
+                ((RecyclerView) helper.getView(R.id.item_newhome_rv)).setAdapter(null);
             }
         }
 
