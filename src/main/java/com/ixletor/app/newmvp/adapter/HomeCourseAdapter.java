@@ -45,7 +45,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseListBean.DataB
         // The avatar loads only when a teacher name is present and the image path starts with
         // "http". Otherwise the view keeps its previous image.
         if (!TextUtils.isEmpty(item.getTeacher_name())) {
-            if (teacher_headimg.startsWith("http")) {
+            if (teacher_headimg != null && teacher_headimg.startsWith("http")) {
                 GlideLoaderUtil.LoadPortraitImage(helper.itemView.getContext(), teacher_headimg, (RoundImageView) helper.getView(R.id.item_course_teacher_img));
             }
         }
