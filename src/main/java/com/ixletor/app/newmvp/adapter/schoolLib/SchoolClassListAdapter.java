@@ -2,10 +2,12 @@ package com.ixletor.app.newmvp.adapter.schoolLib;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -43,6 +45,9 @@ public class SchoolClassListAdapter  extends BaseQuickAdapter<SchoolClassBean.Da
         // The teacher image loads only when a name is present and the URL starts with "http".
         if (!TextUtils.isEmpty(dataBean.getTeacher_name()) && headimg.startsWith("http")) {
             GlideLoaderUtil.LoadPortraitImage(holder.itemView.getContext(), headimg, holder.getView(R.id.item_course_teacher_img));
+        } else {
+            ImageView teacherImg = holder.getView(R.id.item_course_teacher_img);
+            Glide.with(holder.itemView.getContext()).clear(teacherImg);
         }
 
         String str= "";
