@@ -89,11 +89,15 @@ public class SignedAgreementDialog extends Dialog implements View.OnClickListene
     public SignedAgreementDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.mContext = context;
+        mWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
+        initView(mContext);
     }
 
     protected SignedAgreementDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
+        mWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
+        initView(mContext);
     }
 
     /**
@@ -234,12 +238,15 @@ public class SignedAgreementDialog extends Dialog implements View.OnClickListene
         dialog_ag_b.setText("乙    方：" + userName + "（以下简称乙方）");
         dialog_ag_phone.setText("手机：" + phone);
         dialog_ag_b_signature.setText(" 乙方（签字）：" + userName);
-        // Listeners are set again on every show(), replacing the previous ones. Cancel always only
-        // dismisses; it does not use the listener from setCancelClickListener.
+        // Listeners are set again on every show(), replacing the previous ones. Cancel dismisses
+        // and then calls the listener from setCancelClickListener, if one was set.
         dialog_ag_cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
+                if (onCancelClickListener != null) {
+                    onCancelClickListener.onClick(view);
+                }
             }
         });
         dialog_ag_confirm_btn.setOnClickListener(new View.OnClickListener() {
