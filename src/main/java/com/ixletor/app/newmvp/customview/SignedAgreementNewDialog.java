@@ -63,11 +63,15 @@ public class SignedAgreementNewDialog extends Dialog implements View.OnClickList
     public SignedAgreementNewDialog(Context context, int themeResId) {
         super(context, themeResId);
         mContext = context;
+        mWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
+        initView(mContext);
     }
 
     protected SignedAgreementNewDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
+        mWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
+        initView(mContext);
     }
 
     private void initView(Context context) {
@@ -141,8 +145,11 @@ public class SignedAgreementNewDialog extends Dialog implements View.OnClickList
         dialog_ag_cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only dismisses the dialog.
+                // Cancel dismisses the dialog, then notifies the caller's listener if one is set.
                 dismiss();
+                if (onCancelClickListener != null) {
+                    onCancelClickListener.onClick(v);
+                }
             }
         });
 
