@@ -39,6 +39,8 @@ public class ZYSubscriber<T> implements Observer<T> {
             if (code == 500||code==404) {
                 mCallBack.onFaild("服务器出错", code);
 
+            } else {
+                mCallBack.onFaild(e.getMessage(), code);
             }
         } else if (e instanceof ConnectException) {
             // Connection and timeout failures report code 0, which ZYOnHttpCallBackImpl treats as
