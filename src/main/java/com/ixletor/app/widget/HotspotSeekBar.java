@@ -27,6 +27,7 @@ public class HotspotSeekBar extends View {
     private OnIndicatorTouchListener onIndicatorTouchListener;
     private OnSeekBarChangeListener onSeekBarChangeListener;
     private boolean hotspotShown = true;
+    private boolean tracking;
     private LinkedHashMap<Integer, HotSpotInfo> hotspotInfo;
 
     public HotspotSeekBar(Context context, AttributeSet attrs) {
@@ -78,19 +79,23 @@ public class HotspotSeekBar extends View {
         float w = getWidth(), at = w > 0 ? Math.max(0f, Math.min(1f, event.getX() / w)) : 0f;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                tracking = false;
                 for (int i = 0; hotspotShown && i < hotspots.size(); i++) {
                     if (Math.abs(hotspots.get(i) - at) * w <= getHeight() && onIndicatorTouchListener != null) {
                         onIndicatorTouchListener.onIndicatorTouch(hotspotSeconds.get(i));
                         return true;
                     }
                 }
+                tracking = true;
                 if (onSeekBarChangeListener != null) onSeekBarChangeListener.onStartTrackingTouch(this);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!tracking) return true;
                 progress = at;
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+                if (!tracking) return true;
                 progress = at;
                 invalidate();
                 if (onSeekBarChangeListener != null) onSeekBarChangeListener.onStopTrackingTouch(this, at);
