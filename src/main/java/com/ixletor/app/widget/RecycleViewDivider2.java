@@ -50,9 +50,9 @@ public class RecycleViewDivider2 extends RecyclerView.ItemDecoration{
     public RecycleViewDivider2(Context mContext, int mOrientation, int drawableId) {
         this(mContext, mOrientation);
         mDivider = ContextCompat.getDrawable(mContext, drawableId);
-        // The drawable's intrinsic height becomes the thickness. A drawable without one reports
-        // -1.
-        mDividerHeight = mDivider.getIntrinsicHeight();
+        // The drawable's intrinsic height becomes the thickness. A drawable without one keeps
+        // the default.
+        if (mDivider.getIntrinsicHeight() >= 0) mDividerHeight = mDivider.getIntrinsicHeight();
     }
 
     /**
@@ -78,19 +78,20 @@ public class RecycleViewDivider2 extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // mDividerHeight is always reserved below each item, whatever the orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // mDividerHeight is reserved below each item on a vertical list, to the right on a horizontal one.
+        if (mOrientation == LinearLayoutManager.VERTICAL) outRect.set(0, 0, 0, mDividerHeight);
+        else outRect.set(0, 0, mDividerHeight, 0);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws a strip to the right of each child; HORIZONTAL draws a strip below each
+        // VERTICAL draws a strip below each child; HORIZONTAL draws a strip to the right of each
         // child.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
