@@ -155,11 +155,11 @@ public class SelectCateDailog extends DialogFragment {
             }
 
             wp.setData(datas);
-            // Changing level 1 rebuilds only wp2. wp3 keeps whatever data and visibility the last
-            // wp2 selection gave it.
+            // Changing level 1 rebuilds wp2 and hides wp3 until a level-2 item is picked again.
             wp.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
+                    wp3.setVisibility(View.GONE);
                     // The lookup goes through wp's current position, not the callback's position
                     // argument.
                     List<CommonCategory> child = teacherCateBeans.get(wp.getCurrentItemPosition()).getChild();
