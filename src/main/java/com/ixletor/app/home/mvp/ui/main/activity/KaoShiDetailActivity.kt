@@ -149,11 +149,11 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         return true
                     }
                 }
-                // Any URL containing "tel" is taken as a dial request. The number is the text
+                // A "tel:" URL is taken as a dial request. The number is the text
                 // after the last colon with dashes removed, so "tel:010-1234" dials "0101234". The
                 // tap is consumed even when the permission is missing, so the page never navigates
                 // to it.
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     var mobile = url.substring(url.lastIndexOf(":") + 1)
                     mobile = mobile.replace("-".toRegex(), "")
                     Log.e(TAG, mobile)
