@@ -42,7 +42,7 @@ public class ShowAgreement {
     }
 
     private static void show(Activity activity, String response, CheckBox checkBox) {
-        if (activity.isFinishing()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         JSONObject json;
