@@ -162,6 +162,9 @@ public class HomeNewCourseFragment extends BaseFragment implements TabLayout.OnT
                 Log.e("NEWTYPE", String.valueOf(commonDatas));
                 if (commonDatas != null) {
                     List<Data> categories = commonDatas.getData();
+                    if (categories == null) {
+                        return;
+                    }
                     // tabs are only filled while no categories are loaded yet
                     if (commonCategories.size() == 0 || commonCategories.size() != commonCategories.size()) {
                         commonCategories = categories;
