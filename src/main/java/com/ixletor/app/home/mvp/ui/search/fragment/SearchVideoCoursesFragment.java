@@ -189,6 +189,9 @@ public class SearchVideoCoursesFragment extends BaseBackFragment<SearchCoursesPr
                             // Assumes getData returns an ArrayList; any other list type throws
                             // ClassCastException here.
                             ArrayList<Data> data = (ArrayList<Data>) body.getData();
+                            if (data == null) {
+                                return;
+                            }
                             // Tabs are built only while commonCategories is empty, so a later
                             // successful response does not add duplicate tabs.
                             if (commonCategories.size()==0||commonCategories.size()!=commonCategories.size()) {
