@@ -21,11 +21,9 @@ public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, 
 
     @Override
     protected void convert(BaseViewHolder helper, Organization item) {
-        // Each field is written only when present. An absent field keeps whatever the view already
-        // shows.
+        // Each text field is written when present and cleared when absent.
         if (ObjectUtils.isEmpty(item)) return;
-        if (ObjectUtils.isNotEmpty(item.getTitle()))
-            helper.setText(R.id.organization_name, item.getTitle());
+        helper.setText(R.id.organization_name, ObjectUtils.isNotEmpty(item.getTitle()) ? item.getTitle() : "");
         if (ObjectUtils.isNotEmpty(item.getCount())) {
             // setGone(id, true) shows the division view. Both counts come from the nested count
             // object.
@@ -36,8 +34,7 @@ public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, 
             helper.setGone(R.id.organization_student_division, false);
         }
 
-        if (ObjectUtils.isNotEmpty(item.getInfo()))
-            helper.setText(R.id.organization_info, item.getInfo());
+        helper.setText(R.id.organization_info, ObjectUtils.isNotEmpty(item.getInfo()) ? item.getInfo() : "");
 
         helper.getView(R.id.organization_name).setSelected(true);// 获取焦点滚动
         // fitCenter keeps the whole cover visible without cropping.
