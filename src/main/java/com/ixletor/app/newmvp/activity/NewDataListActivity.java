@@ -104,6 +104,13 @@ public class NewDataListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
+    public void showError(String error) {
+        super.showError(error);
+        springView.onFinishFreshAndLoad();
+        if (!pull) page--;
+    }
+
+    @Override
     public void showData(BaseHttpBean baseHttpBean) {
         if (baseHttpBean instanceof NewMoreDataCateBean) {
             List<NewMoreDataCateBean.DataBean> data = ((NewMoreDataCateBean) baseHttpBean).getData();
