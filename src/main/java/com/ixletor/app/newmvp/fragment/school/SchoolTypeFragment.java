@@ -202,6 +202,13 @@ public class SchoolTypeFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
+    public void showError(String error) {
+        super.showError(error);
+        springView.onFinishFreshAndLoad();
+        if (!isRefresh) page--;
+    }
+
+    @Override
     public void showData(BaseHttpBean data) {
         // Responses are told apart by bean class. Each list branch assumes the adapter for that
         // bean was created in init, which only happens for the matching classType.
