@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -43,7 +44,8 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseListBean.DataB
         helper.setText(R.id.item_course_teacher, "读研名师");
         String teacher_headimg = item.getTeacher_headimg();
         // The avatar loads only when a teacher name is present and the image path starts with
-        // "http". Otherwise the view keeps its previous image.
+        // "http". The view is cleared first, so a recycled row shows no earlier teacher.
+        Glide.with(helper.itemView.getContext()).clear((RoundImageView) helper.getView(R.id.item_course_teacher_img));
         if (!TextUtils.isEmpty(item.getTeacher_name())) {
             if (teacher_headimg != null && teacher_headimg.startsWith("http")) {
                 GlideLoaderUtil.LoadPortraitImage(helper.itemView.getContext(), teacher_headimg, (RoundImageView) helper.getView(R.id.item_course_teacher_img));
