@@ -2,6 +2,7 @@ package com.ixletor.app.home.mvp.ui.public_adapter;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -23,7 +24,9 @@ public class FreeListAdapter extends BaseQuickAdapter<CourseOnline,BaseViewHolde
         helper.setText(R.id.item_course_teacher, "主讲：读研名师");
 
         String avatar=item.getTeacher_headimg();
-        // The avatar loads only for a non-empty URL starting with "http".
+        // The avatar loads only for a non-empty URL starting with "http". The view is cleared
+        // first, so a recycled row shows no earlier teacher.
+        Glide.with(helper.itemView.getContext()).clear((RoundImageView) helper.getView(R.id.item_course_teacher_img));
         if(!TextUtils.isEmpty(avatar)){
             if (avatar !=null&&avatar.startsWith("http")){
                 GlideLoaderUtil.LoadPortraitImage(helper.itemView.getContext(), avatar,(RoundImageView) helper.getView(R.id.item_course_teacher_img));
