@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -40,7 +41,9 @@ public class CourseRecyclerAdapter extends BaseQuickAdapter<AlbumHomeData,BaseVi
         helper.setText(R.id.item_course_teacher, "读研名师");
         String avatar=item.getTeacher_headimg();
         // The avatar loads only when a teacher name exists and the image URL starts with "http".
-        // The shown teacher name stays fixed either way.
+        // The shown teacher name stays fixed either way. The view is cleared first, so a
+        // recycled row shows no earlier teacher.
+        Glide.with(helper.itemView.getContext()).clear((RoundImageView) helper.getView(R.id.item_course_teacher_img));
         if(!TextUtils.isEmpty(item.getTeacher_name())){
             if (avatar !=null&&avatar.startsWith("http")){
                 GlideLoaderUtil.LoadPortraitImage(helper.itemView.getContext(), avatar,(RoundImageView) helper.getView(R.id.item_course_teacher_img));
