@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ixletor.app.R;
 import com.ixletor.app.app.utils.GlideLoaderUtil;
 import com.ixletor.app.newmvp.httpbean.FreeClassDetailsBean;
@@ -48,9 +49,11 @@ public class FreeClassAdviceAdapter extends RecyclerView.Adapter<FreeClassAdvice
         String video_title = recommendListBean.getVideo_title();
         String cover = recommendListBean.getCover();
         holder.item_free_dvice_title.setText(video_title);
-        // A null or empty cover URL makes no load call.
+        // A null or empty cover URL makes no load call and clears the image.
         if (!TextUtils.isEmpty(cover)) {
             GlideLoaderUtil.LoadImage(mContext, cover, holder.item_free_dvice_image);
+        } else {
+            Glide.with(mContext).clear(holder.item_free_dvice_image);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
