@@ -177,6 +177,18 @@ public class CourseDetailsTest {
     }
 
     @Test
+    public void aBoughtCourseOpenedAsTheHomePageOpensItShowsNoLessonPrices() {
+        backend.login("13800000001", "123456");
+        // the home page's rows open courses with type "0"; the seeded user bought course 2
+        CourseDetailsActivity course = open("2", "0");
+        waitFor("the outline as bought", () -> {
+            TextView lesson = shown(course.getWindow().getDecorView(), "1.2 行列式的性质");
+            return lesson != null && row(lesson).findViewById(R.id.price).getVisibility() == View.GONE
+                    && row(lesson).findViewById(R.id.is_buy).getVisibility() == View.GONE;
+        });
+    }
+
+    @Test
     public void aFreeLessonGoesToThePlayerAndAPaidOneToItsOrder() {
         backend.login("13800000001", "123456");
         CourseDetailsActivity course = open("1", "1");

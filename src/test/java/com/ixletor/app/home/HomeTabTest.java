@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,16 @@ public class HomeTabTest {
     }
 
     @Test
+    public void pullingTheHomePageReloadsItWithOneTabASection() {
+        ViewParent pull = main.findViewById(R.id.home_rv).getParent();
+        while (!(pull instanceof SpringView)) pull = pull.getParent();
+        ((SpringView) pull).getListener().onRefresh();
+        settle();
+        waitFor("the home page again", () -> data(main, R.id.home_rv).size() == 6);
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.newhome_tab_layout)).getTabCount());
+    }
+
+    @Test
     public void aBannerOpensItsCourseAndTheStudyAbroadButtonItsSchoolsPagesAndNews() {
         bannerPages().getChildAt(0).performClick();
         Intent course = shadowOf(main).getNextStartedActivity();
@@ -116,6 +127,9 @@ public class HomeTabTest {
         NewSchoolDetailActivity school = backend.opened(NewSchoolDetailActivity.class);
         waitFor("the school's page", () -> "英国北岭大学".equals(text(school, R.id.ns_title)) && shown(school, "工商管理") != null);
         assertEquals("共2个专业", text(school, R.id.ns_zynum));
+        SpringView schoolPull = school.findViewById(R.id.springview);
+        schoolPull.getListener().onRefresh();
+        waitFor("load-more on again after a pull", schoolPull::getEnableFooter);
         row(shown(school, "林老师")).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr instanceof DYActivityDialog && qr.isShowing());
@@ -178,6 +192,9 @@ public class HomeTabTest {
         TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
         waitFor("the course buttons as tabs", () -> tabLayout.getTabCount() == 2);
         assertEquals(1, tabLayout.getSelectedTabPosition());
+        ((SpringView) tabs.findViewById(R.id.springview)).getListener().onRefresh();
+        settle();
+        assertEquals(2, tabLayout.getTabCount());
         waitFor("the thesis course", () -> shown(tabs.findViewById(R.id.recycle_view), "毕业论文写作指导") != null);
         row(shown(tabs.findViewById(R.id.recycle_view), "毕业论文写作指导")).performClick();
         Intent course = shadowOf(tabs).getNextStartedActivity();

@@ -66,6 +66,16 @@ public class ActivityVideoTest {
     }
 
     @Test
+    public void backLeavesTheVideoAndTheList() {
+        ActivityVideoDetails video = firstVideo();
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
+        ActivityVideo list = backend.open(ActivityVideo.class);
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
     public void theListCountsCommentsAndSharesTheServersLink() {
         ActivityVideo list = backend.open(ActivityVideo.class);
         waitFor("the videos", () -> shown(list, "冲刺百日誓师") != null);

@@ -1,9 +1,11 @@
 package com.ixletor.app.words;
 
 import static com.ixletor.app.Backend.row;
+import static com.ixletor.app.Backend.settle;
 import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.text;
 import static com.ixletor.app.Backend.waitFor;
+import static com.ixletor.server.Store.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.liaoinstan.springview.widget.SpringView;
 
 import com.ixletor.app.Backend;
 import com.ixletor.app.R;
@@ -66,5 +70,22 @@ public class JobPostingsTest {
         controller.pause().resume();
         waitFor("the list signed up", () -> "已报名".equals(((TextView) row(shown(list, "考研数学助教"))
                 .findViewById(R.id.item_recruit_singup)).getText().toString()));
+    }
+
+    @Test
+    public void comingBackFromAPostingAfterLoadingMoreListsEachPostingOnce() {
+        for (int i = 1; i <= 8; i++) backend.store().add("jobs", "id", obj("title", "兼职助教" + i, "ctime", "2025-07-01"));
+        ActivityController<RecruitActivity> controller = backend.screen(RecruitActivity.class, null);
+        RecruitActivity search = controller.get();
+        RecyclerView list = search.findViewById(com.jess.arms.R.id.recycle_view);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        ((SpringView) search.findViewById(com.jess.arms.R.id.springview)).getListener().onLoadmore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 13);
+
+        list.getChildAt(0).performClick();
+        controller.pause().resume();
+        settle();
+        // the return reloads the list from its first page
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
