@@ -1,5 +1,6 @@
 package com.ixletor.app.exam;
 
+import static com.ixletor.app.Backend.settle;
 import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.tapRow;
 import static com.ixletor.app.Backend.text;
@@ -173,6 +174,16 @@ public class ExamFlowTest {
         ExaminationActivity review = backend.opened(ExaminationActivity.class);
         assertEquals(View.GONE, review.findViewById(R.id.toolbar_right_text).getVisibility());
         assertTrue(text(review, R.id.exam_answer), text(review, R.id.exam_answer).contains("你的答案: C（错误）"));
+    }
+
+    @Test
+    public void theAnswersOfAnAttemptTheServerDoesNotHoldAreRefusedWithItsWord() {
+        KaoShiJieGuoActivity report = backend.open(KaoShiJieGuoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                KaoShiJieGuoActivity.class).putExtra("Exam_User_Id", "999").putExtra("Exams_Paper_Id", "1"));
+        settle();
+        ShadowToast.reset();
+        report.findViewById(R.id.jieguo_d1).performClick();
+        waitFor("the refusal", () -> "考试记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
