@@ -30,7 +30,7 @@ public class Utils {
     }
 
     /** True when the list has items. */
-    public static boolean isListEmpty(List<?> list) {
+    public static boolean isListNotEmpty(List<?> list) {
         return list != null && list.size() > 0;
     }
 

@@ -170,8 +170,8 @@ class NewInternationalActivity : BaseActivity<BaseHttpBean>() {
                     val data: Data = response.body()!!.data
                     val adDatas: List<AdData> = data.ad_data
                     // Images are set and the banner started only when adDatas has items. Once
-                    // listIsEmpty passes, the banner is made visible even if no images are set.
-                    if (listIsEmpty(adDatas)) {
+                    // listIsNotEmpty passes, the banner is made visible even if no images are set.
+                    if (listIsNotEmpty(adDatas)) {
                         val banners = ArrayList<Any?>()
                         findViewById<Banner>(R.id.sindex_banner).visibility = View.VISIBLE
                         if (adDatas.isNotEmpty()) {
@@ -184,12 +184,12 @@ class NewInternationalActivity : BaseActivity<BaseHttpBean>() {
                         }
                     }
                     val buttonDatas: List<ButtonData> = data.button_data
-                    if (listIsEmpty(buttonDatas)) {
+                    if (listIsNotEmpty(buttonDatas)) {
                         // The button grid is replaced on every response, including later pages.
                         dataAdapter.setNewData(buttonDatas)
                     }
                     val schoolDatas: List<SchoolData> = data.school_data
-                    if (listIsEmpty(schoolDatas)) {
+                    if (listIsNotEmpty(schoolDatas)) {
                         // Page 1 replaces the school list, and later pages append to it.
                         if (page == 1) {
                             schoolAdapter.setNewData(schoolDatas)

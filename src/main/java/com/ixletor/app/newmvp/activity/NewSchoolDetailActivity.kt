@@ -141,19 +141,19 @@ class NewSchoolDetailActivity : BaseActivity<BaseHttpBean>() {
                     // Major and teacher lists are replaced on every response, load-more pages
                     // included.
                     val major_list = data.major_list
-                    if (listIsEmpty(major_list)) {
+                    if (listIsNotEmpty(major_list)) {
                         majorAdapter.setNewData(major_list)
 
                     }
 
                     val teacher_list = data.teacher_list
-                    if (listIsEmpty(teacher_list)) {
+                    if (listIsNotEmpty(teacher_list)) {
                         teacherAdapter.setNewData(teacher_list)
 
                     }
 
                     val news_list = data.news_list
-                    if (listIsEmpty(news_list)) {
+                    if (listIsNotEmpty(news_list)) {
                         // Page 1 replaces the news list and later pages append to it. This relies
                         // on `page` being set before the request is sent.
                         if (page == 1) {
@@ -163,7 +163,7 @@ class NewSchoolDetailActivity : BaseActivity<BaseHttpBean>() {
                             schoolAdapter.addData(news_list)
                         }
                     } else {
-                        // When `listIsEmpty(news_list)` is false, the footer is switched off,
+                        // When `listIsNotEmpty(news_list)` is false, the footer is switched off,
                         // which stops further load-more calls.
                         springview.setEnableFooter(false)
                     }

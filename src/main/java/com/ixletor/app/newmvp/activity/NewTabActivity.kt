@@ -266,7 +266,7 @@ class NewTabActivity : BaseActivity<BaseHttpBean>(), TabLayout.OnTabSelectedList
                         if (createBean != null) {
                             val data = createBean.data
 
-                            if (listIsEmpty(data)) {
+                            if (listIsNotEmpty(data)) {
                                 for (beanX in data) {
                                     // The category titled "全部" supplies the starting cate_id. If
                                     // several match, the last one wins; if none, cate_id keeps its

@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends BaseHttpBean> extends SupportActivi
      *
      * @return
      */
-    public boolean listIsEmpty(List list) {
+    public boolean listIsNotEmpty(List list) {
         // Returns true only when the list is non-null and has at least one element.
         return list != null && list.size() > 0;
     }

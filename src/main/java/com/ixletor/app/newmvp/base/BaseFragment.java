@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends BaseHttpBean> extends SupportFragme
     /**
      * 判断list是否为空
      */
-    public boolean listIsEmpty(List list) {
+    public boolean listIsNotEmpty(List list) {
 
         // Returns true only when the list is non-null and has at least one element.
         return list != null && list.size() > 0;

@@ -220,7 +220,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
 
                     //普通大题
                     //用户是否答题
-                    if (Utils.isListEmpty(list)) {
+                    if (Utils.isListNotEmpty(list)) {
                         // Builds one row of cells per selection, each row marking the one matching
                         // option; e.g. 2 picks over 4 options gives 8 cells in 2 rows.
                         for (i in list) {
@@ -245,13 +245,13 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                     findViewById<ImageView>(R.id.answer_dciv).isSelected = isTrue
                     findViewById<TextView>(R.id.answer_dctv).text = if (isTrue) "回答正确" else "回答错误"
 
-                    if (Utils.isListEmpty(answer_options)) {
+                    if (Utils.isListNotEmpty(answer_options)) {
                         answer_options.forEach {
                             val answerOptionsItem = AnswerOptionsItem()
                             answerOptionsItem.answer_key = it.answer_key
                             answerOptionsItem.answer_value = it.answer_value
                             //正确答案
-                            if (Utils.isListEmpty(answer_true_option)) {
+                            if (Utils.isListNotEmpty(answer_true_option)) {
                                 for (i in answer_true_option) {
                                     if (i == it.answer_key) {
                                         answerOptionsItem.isSelector = true
@@ -262,7 +262,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         }
                     }
 
-                    if (Utils.isListEmpty(answer_true_option)) {
+                    if (Utils.isListNotEmpty(answer_true_option)) {
                         findViewById<LinearLayout>(R.id.answe_ll).visibility = View.VISIBLE
                         var myAnswer = ""
                         for (i in answer_true_option) {
@@ -281,7 +281,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
 
                     val last = if (TextUtils.isEmpty(aContent)) content else aContent
                     setIntro(last, findViewById(R.id.acwebView))
-                    if (Utils.isListEmpty(list)) {
+                    if (Utils.isListNotEmpty(list)) {
                         for (i in list) {
 
                             // Each free-text answer becomes its own list item; otherwise a single
@@ -306,7 +306,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                     val last = if (TextUtils.isEmpty(aContent)) content else aContent
                     setIntro(last, findViewById(R.id.acwebView))
                     setVisibile(findViewById(R.id.answe_ll), false)
-                    if (Utils.isListEmpty(list)) {
+                    if (Utils.isListNotEmpty(list)) {
                         // Pairs answers with blanks by position: only indices present in both are
                         // kept, so 3 answers for 2 blanks show the first 2.
                         for (i in list.indices) {
@@ -346,7 +346,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         answerOptionsItem.answer_key = it.answer_key
                         answerOptionsItem.answer_value = it.answer_value
                         //用户是否答题
-                        if (Utils.isListEmpty(list)) {
+                        if (Utils.isListNotEmpty(list)) {
                             for (i in list) {
                                 if (i == it.answer_key) {
                                     answerOptionsItem.isSelector = true
@@ -359,7 +359,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                             }
                         } else {
                             //正确答案
-                            if (Utils.isListEmpty(answer_true_option)) {
+                            if (Utils.isListNotEmpty(answer_true_option)) {
                                 for (i in answer_true_option) {
                                     if (i == it.answer_key) {
                                         answerOptionsItem.isSelector = true
@@ -371,7 +371,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                         daanlist.add(answerOptionsItem)
                     }
 
-                    if (Utils.isListEmpty(list) || !TextUtils.isEmpty(useranser)) {
+                    if (Utils.isListNotEmpty(list) || !TextUtils.isEmpty(useranser)) {
                         // Unchecked cast; the adapter receives the correct keys to compare against
                         // each option.
                         adapter.daanlist = answer_true_option as ArrayList<String>
@@ -379,7 +379,7 @@ class KaoShiDetail2Activity : BaseActivity<BaseHttpBean>() {
                     val b = findViewById<TextView>(R.id.me_answer).text == findViewById<TextView>(R.id.answer).text
                     findViewById<ImageView>(R.id.answer_dciv).isSelected = b
                     findViewById<TextView>(R.id.answer_dctv).text = if (b) "回答正确" else "回答错误"
-                    if (Utils.isListEmpty(answer_true_option)) {
+                    if (Utils.isListNotEmpty(answer_true_option)) {
                         findViewById<LinearLayout>(R.id.answe_ll).visibility = View.VISIBLE
                         var myAnswer = ""
                         for (i in answer_true_option) {

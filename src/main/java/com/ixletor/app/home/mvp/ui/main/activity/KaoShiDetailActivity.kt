@@ -191,7 +191,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
 
             // The answer-sheet popup gets one empty label per question. Picking an entry jumps to
             // that index.
-            if (Utils.isListEmpty(datalist)) {
+            if (Utils.isListNotEmpty(datalist)) {
                 val alist = ArrayList<String>()
                 for (s in datalist!!) {
                     alist.add("")
@@ -271,9 +271,9 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
      * re-renders from the mutated question state without registering the listener again.
      */
     private fun setData(isAdapter: Boolean = true) {
-        // Rendering goes on only when Utils.isListEmpty(datalist) returns true, the same branch
+        // Rendering goes on only when Utils.isListNotEmpty(datalist) returns true, the same branch
         // every other list check in this file iterates on. index must lie within datalist.
-        if (!Utils.isListEmpty(datalist)) return
+        if (!Utils.isListNotEmpty(datalist)) return
         val s = datalist!![index]
         val questionInfo = s!!.question_info
         findViewById<TextView>(R.id.now_number).setText((index + 1).toString() + "")
@@ -352,7 +352,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                     if (issc) {
                         // In sc mode, any option with non-empty answer_value counts as answered.
                         // The analysis is then shown instead of the confirm button.
-                        if (Utils.isListEmpty(answerOptions)) {
+                        if (Utils.isListNotEmpty(answerOptions)) {
                             var b = false
                             for (optionsItem in answerOptions) {
                                 if (!TextUtils.isEmpty(optionsItem.answer_value)) {
@@ -377,7 +377,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             setVisibile(findViewById(R.id.queren), false)
                         }
                     } else {
-                        if (Utils.isListEmpty(ansArray)) {
+                        if (Utils.isListNotEmpty(ansArray)) {
                             for (sa in ansArray) {
                                 arrayList.add(AnswerOptionsItem(sa))
                             }
@@ -413,7 +413,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             setVisibile(findViewById(R.id.answer_dcll), false)
                             setVisibile(findViewById(R.id.queren), true)
                         }
-                        if (Utils.isListEmpty(answerOptions)) {
+                        if (Utils.isListNotEmpty(answerOptions)) {
                             setVisibile(findViewById(R.id.queren), false)
                             setVisibile(findViewById(R.id.analysis_ll), true)
 
@@ -435,7 +435,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         }
                     } else {
                         setVisibile(findViewById(R.id.answe_ll), false)
-                        if (Utils.isListEmpty(ansArray)) {
+                        if (Utils.isListNotEmpty(ansArray)) {
                             arrayList.clear()
                             // Only answers whose position is below the blank count are kept. For
                             // example, 3 user answers and 2 blanks show the first 2.
@@ -468,14 +468,14 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                     val b_biaoAdapter = B_BiaoAdapter()
                     // If a grid was saved by the confirm button, it is reused as is and the
                     // confirm button is suppressed.
-                    if (Utils.isListEmpty(questionInfo.myEvents)) {
+                    if (Utils.isListNotEmpty(questionInfo.myEvents)) {
                         for (optionsItem in questionInfo.myEvents) {
                             myEvents.add(optionsItem)
                         }
                         setVisibile(findViewById(R.id.analysis_ll), true)
                         b_biaoAdapter.isshowbtn = false
                     } else {
-                        if (Utils.isListEmpty(ansArray)) {
+                        if (Utils.isListNotEmpty(ansArray)) {
                             for (itemStr in ansArray) {
                                 for (optionsItem in answerOptions) {
                                     // In review mode (not sc), the cell matching the user's key in
@@ -553,12 +553,12 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
 
                     findViewById<View>(R.id.answer_select_lin).setVisibility(View.VISIBLE)
                     findViewById<View>(R.id.answer_txt_lin).setVisibility(View.GONE)
-                    if (Utils.isListEmpty(answerOptions)) {
+                    if (Utils.isListNotEmpty(answerOptions)) {
                         for (optionsItem in answerOptions) {
                             val answerOptionsItem = AnswerOptionsItem()
                             answerOptionsItem.answer_key = optionsItem.answer_key
                             answerOptionsItem.answer_value = optionsItem.answer_value
-                            if (Utils.isListEmpty(answerTrueOption)) {
+                            if (Utils.isListNotEmpty(answerTrueOption)) {
                                 for (ts3 in answerTrueOption) {
                                     if (ts3.equals(optionsItem.answer_key)) {
                                         answerOptionsItem.isSelector = true
@@ -569,7 +569,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         }
                     }
 
-                    if (Utils.isListEmpty(answerTrueOption)) {
+                    if (Utils.isListNotEmpty(answerTrueOption)) {
                         findViewById<View>(R.id.answe_ll).setVisibility(View.VISIBLE)
                         var anisw = ""
                         for (stt in answerTrueOption) {
@@ -632,7 +632,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         // correct list by their toString forms, so the two lists must also agree
                         // in order.
                         val daanl = ArrayList<String?>()
-                        if (Utils.isListEmpty(answerOptions)) {
+                        if (Utils.isListNotEmpty(answerOptions)) {
                             var daanListStr = ""
                             for (i in answerOptions.indices) {
                                 val item = answerOptions[i]
@@ -665,7 +665,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             answerOptionsItem.answer_value = optionsItem.answer_value
                             // Selection marks come from the user's list first, then from a single
                             // String answer, and only then from the correct keys.
-                            if (Utils.isListEmpty(ansArray)) {
+                            if (Utils.isListNotEmpty(ansArray)) {
                                 for (ts3 in ansArray) {
                                     if (ts3.equals(optionsItem.answer_key)) {
                                         answerOptionsItem.isSelector = true
@@ -675,7 +675,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                                 if (xuanda.equals(optionsItem.answer_key)) {
                                     answerOptionsItem.isSelector = true
                                 }
-                            } else if (Utils.isListEmpty(answerTrueOption)) {
+                            } else if (Utils.isListNotEmpty(answerTrueOption)) {
                                 for (ts3 in answerTrueOption) {
                                     if (ts3.equals(optionsItem.answer_key)) {
                                         answerOptionsItem.isSelector = true
@@ -686,7 +686,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         }
                         // Correct-answer marks are shown only when the user has an answer, or when
                         // the "未答题" placeholder fills xuanda.
-                        if (Utils.isListEmpty(ansArray) || !TextUtils.isEmpty(xuanda)) adapter.setDaanlist(answerTrueOption as ArrayList<String?>)
+                        if (Utils.isListNotEmpty(ansArray) || !TextUtils.isEmpty(xuanda)) adapter.setDaanlist(answerTrueOption as ArrayList<String?>)
 
 
                         // Correctness here is the text of me_answer compared with the joined
@@ -695,7 +695,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         findViewById<ImageView>(R.id.answer_dciv).setSelected(b)
                         findViewById<TextView>(R.id.answer_dctv).setText(if (b) dcanswer else "回答错误")
                     }
-                    if (Utils.isListEmpty(answerTrueOption)) {
+                    if (Utils.isListNotEmpty(answerTrueOption)) {
                         findViewById<View>(R.id.answe_ll).setVisibility(View.VISIBLE)
                         var anisw = ""
                         for (stt in answerTrueOption) {
@@ -730,7 +730,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         // option is selected; there is no confirm step.
                         var isCompleteSelector = false
                         val daanl = ArrayList<String?>()
-                        if (Utils.isListEmpty(answerOptions)) {
+                        if (Utils.isListNotEmpty(answerOptions)) {
                             var daanListStr = ""
                             for (i in answerOptions.indices) {
                                 val item = answerOptions[i]
@@ -764,7 +764,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             val answerOptionsItem = AnswerOptionsItem()
                             answerOptionsItem.answer_key = optionsItem.answer_key
                             answerOptionsItem.answer_value = optionsItem.answer_value
-                            if (Utils.isListEmpty(ansArray)) {
+                            if (Utils.isListNotEmpty(ansArray)) {
                                 for (ts3 in ansArray) {
                                     if (ts3.equals(optionsItem.answer_key)) {
                                         answerOptionsItem.isSelector = true
@@ -774,7 +774,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                                 if (xuanda.equals(optionsItem.answer_key)) {
                                     answerOptionsItem.isSelector = true
                                 }
-                            } else if (Utils.isListEmpty(answerTrueOption)) {
+                            } else if (Utils.isListNotEmpty(answerTrueOption)) {
                                 for (ts3 in answerTrueOption) {
                                     if (ts3.equals(optionsItem.answer_key)) {
                                         answerOptionsItem.isSelector = true
@@ -783,14 +783,14 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                             }
                             arrayList.add(answerOptionsItem)
                         }
-                        if (Utils.isListEmpty(ansArray) || !TextUtils.isEmpty(xuanda)) adapter.setDaanlist(answerTrueOption as ArrayList<String?>)
+                        if (Utils.isListNotEmpty(ansArray) || !TextUtils.isEmpty(xuanda)) adapter.setDaanlist(answerTrueOption as ArrayList<String?>)
 
 
                         val b = findViewById<TextView>(R.id.me_answer).getText() == findViewById<TextView>(R.id.answer).getText()
                         findViewById<ImageView>(R.id.answer_dciv).setSelected(b)
                         findViewById<TextView>(R.id.answer_dctv).setText(if (b) dcanswer else "回答错误")
                     }
-                    if (Utils.isListEmpty(answerTrueOption)) {
+                    if (Utils.isListNotEmpty(answerTrueOption)) {
                         findViewById<View>(R.id.answe_ll).setVisibility(View.VISIBLE)
                         var anisw = ""
                         for (stt in answerTrueOption) {
@@ -895,7 +895,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                 // empty-state view.
                 if (cuobean.code == 1) {
                     datalist = cuobean.data
-                    if (Utils.isListEmpty(datalist)) {
+                    if (Utils.isListNotEmpty(datalist)) {
                         findViewById<View>(R.id.data_ll).setVisibility(View.VISIBLE)
                         findViewById<View>(R.id.error_empty).setVisibility(View.GONE)
                         findViewById<View>(R.id.dill).setVisibility(View.VISIBLE)
@@ -968,7 +968,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
         val b2 = xuanzhong < count
         if (!b2) {
             var daanListStr = ""
-            if (Utils.isListEmpty(b)) {
+            if (Utils.isListNotEmpty(b)) {
                 for (i in b.indices) {
                     val item = b[i]
                     if (!TextUtils.isEmpty(item.value)) {

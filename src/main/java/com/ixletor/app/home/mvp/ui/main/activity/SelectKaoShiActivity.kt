@@ -133,7 +133,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
         springview2.footer = DefaultFooter(this)
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             var item = dataAdapter.data[position];
-            if (Utils.isListEmpty(item.child)) {
+            if (Utils.isListNotEmpty(item.child)) {
                 startActivity(Intent(mContext, SelectKaoShiActivity::class.java)
                         .putParcelableArrayListExtra("data", item.child).putExtra("type", "0"))
             } else if (item.is_look == "1") {
@@ -216,7 +216,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                 selectks_rv.adapter=ytadapter;
                 ytadapter.setOnItemClickListener { adapter, view, position ->
                     var item=ytadapter.data[position];
-                    if (Utils.isListEmpty(item.child)) {
+                    if (Utils.isListNotEmpty(item.child)) {
                         // Opens another mode "3" screen with this item's id as cartid, loading
                         // that category's children.
                         startActivity(
@@ -484,14 +484,14 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                     dataAdapter.setNewData(datalist)
                     return
                 }
-                if (Utils.isListEmpty(datalist)) {
+                if (Utils.isListNotEmpty(datalist)) {
                     var datalist2 = mutableListOf<Child>()
                     for (item in datalist) {
                         if (item.title.contains(searchtext)) {
                             datalist2.add(item);
                         }
                     }
-                    if (Utils.isListEmpty(datalist2)) {
+                    if (Utils.isListNotEmpty(datalist2)) {
                         dataAdapter.setNewData(datalist2);
                     } else {
                         showInfo("未查询到内容");
@@ -500,7 +500,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                 }
             }
             "1"->{
-                if (Utils.isListEmpty(ztlist)){
+                if (Utils.isListNotEmpty(ztlist)){
                     if (TextUtils.isEmpty(searchtext)){
                         //如果是空不走查询
                         zjAdapter.setNewData(ztlist)
@@ -512,7 +512,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                             ztlist1.add(item);
                         }
                     }
-                    if (Utils.isListEmpty(ztlist1)){
+                    if (Utils.isListNotEmpty(ztlist1)){
                         zjAdapter.setNewData(ztlist1);
                     }else {
                         showInfo("未查询到内容");
@@ -521,7 +521,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
 
             }
             "3"->{
-                if (Utils.isListEmpty(catelist)){
+                if (Utils.isListNotEmpty(catelist)){
                     if (TextUtils.isEmpty(searchtext)){
                         //如果是空不走查询
                         ytadapter.setNewData(catelist)
@@ -533,7 +533,7 @@ class SelectKaoShiActivity:BaseActivity<BaseHttpBean>() {
                             datalist2.add(item);
                         }
                     }
-                    if (Utils.isListEmpty(datalist2)){
+                    if (Utils.isListNotEmpty(datalist2)){
                         ytadapter.setNewData(datalist2);
                     }else {
                         showInfo("未查询到内容");

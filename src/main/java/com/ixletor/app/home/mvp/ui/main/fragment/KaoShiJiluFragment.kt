@@ -128,10 +128,10 @@ class KaoShiJiluFragment : BaseFragment<BaseHttpBean>() {
                 Log.e("标签数据subjectId:" + subid + "--pid:" + source_id, t.toString())
                 if (t.code == 1) {
                     if (t.data == null) return
-                    // When Utils.isListEmpty returns true, the tabs are shown and the first
+                    // When Utils.isListNotEmpty returns true, the tabs are shown and the first
                     // module's records are requested. Otherwise the tab row is hidden and records
                     // load by source_id.
-                    if (Utils.isListEmpty(t.data)) {
+                    if (Utils.isListNotEmpty(t.data)) {
                         tiku_tabrv.visibility = View.VISIBLE
                         tiku_tabrv.adapter = tabAdapter
                         tabAdapter.setNewData(t.data)
@@ -169,7 +169,7 @@ class KaoShiJiluFragment : BaseFragment<BaseHttpBean>() {
                 // When the helper returns true, the page is added, or replaces the list on page 1.
                 // When it returns false, paging ends: the footer is turned off, and either the
                 // empty view shows on page 1 or a message shows on later pages.
-                if (Utils.isListEmpty(list)) {
+                if (Utils.isListNotEmpty(list)) {
                     if (page == 1) {
                         jiluAdapter.setNewData(list)
                     } else {

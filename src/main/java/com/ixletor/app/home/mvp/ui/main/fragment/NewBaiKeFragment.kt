@@ -145,7 +145,7 @@ class NewBaiKeFragment : BaseFragment<BaseHttpBean>(), TabLayout.OnTabSelectedLi
                     override fun onSuccess(response: Response<NewBaiKBean>) {
                         val body = response.body() ?: return
                         val audioData = body.data.audio_data
-                        if (listIsEmpty(audioData)) {
+                        if (listIsNotEmpty(audioData)) {
                             springview.setEnableFooter(true)
                             // Page 1 replaces the audio list; later pages append to it.
                             if (page == 1) {
@@ -155,14 +155,14 @@ class NewBaiKeFragment : BaseFragment<BaseHttpBean>(), TabLayout.OnTabSelectedLi
                             }
                         } else
                             springview.setEnableFooter(false)
-                        if (listIsEmpty(body.data.course_data)) {
+                        if (listIsNotEmpty(body.data.course_data)) {
                             imgAdapter.setNewData(body.data.course_data)
                         }
-                        if (listIsEmpty(body.data.recommend_data)) {
+                        if (listIsNotEmpty(body.data.recommend_data)) {
                             recommendAdapter.setNewData(body.data.recommend_data)
 
                         }
-                        if (listIsEmpty(body.data.cate_data) && newbk_tab_layout.tabCount == 0) {
+                        if (listIsNotEmpty(body.data.cate_data) && newbk_tab_layout.tabCount == 0) {
                             for (x in body.data.cate_data) {
                                 // Each tab's tag holds the category id. onTabSelected casts it
                                 // back to String, so an id of any other type throws there.

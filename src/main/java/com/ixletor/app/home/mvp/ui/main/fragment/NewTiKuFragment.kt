@@ -96,9 +96,9 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
         dataAdapter.setOnItemClickListener { _, _, i ->
             val child = dataAdapter.data[i]
 
-            // When Utils.isListEmpty(child.child) holds, the children go to SelectKaoShiActivity
+            // When Utils.isListNotEmpty(child.child) holds, the children go to SelectKaoShiActivity
             // with type "0". Otherwise the exam opens only if is_look is "1".
-            if (Utils.isListEmpty(child.child)) {
+            if (Utils.isListNotEmpty(child.child)) {
                 val putExtra = Intent(mContext, SelectKaoShiActivity::class.java).putParcelableArrayListExtra("data", child.child).putExtra("type", "0")
                 startActivity(putExtra)
             } else {

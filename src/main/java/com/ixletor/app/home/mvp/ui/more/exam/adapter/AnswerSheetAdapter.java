@@ -111,7 +111,7 @@ public class AnswerSheetAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                                 // keys "A" and "C" give "AC". The result is compared with the true
                                 // options joined the same way.
                                 String tv = "";
-                                if (Utils.isListEmpty(myEvents)){
+                                if (Utils.isListNotEmpty(myEvents)){
                                     for (MyEvent myEvent : myEvents) {
                                         if(!TextUtils.isEmpty(myEvent.getValue())){
                                             tv += myEvent.getKey();
