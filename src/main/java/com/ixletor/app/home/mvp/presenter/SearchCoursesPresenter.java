@@ -193,8 +193,8 @@ public class SearchCoursesPresenter extends BasePresenter<SearchContract.Model, 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonCategory>(mErrorHandler) {
                     @Override
-                    public void onNext(CommonCategory CourseCategory) {
-                        ArrayList<CommonCategory> list = (ArrayList<CommonCategory>) CourseCategory.getData();
+                    public void onNext(CommonCategory category) {
+                        ArrayList<CommonCategory> list = (ArrayList<CommonCategory>) category.getData();
                         mRootView.showCategoryWindows(list);
                         mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }

@@ -55,7 +55,7 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
         sindex_rv.adapter = dataAdapter
         sindex_tab_layout.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { adapter, view, position ->
-            pp = position
+            selectedPosition = position
             tabAdapter.notifyDataSetChanged()
             // Switching tabs only swaps in that tab's content already held in memory, with no new
             // request.
@@ -113,7 +113,7 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
     }
 
     var id = ""
-    var pp = 0
+    var selectedPosition = 0
     val dataAdapter = object : BaseQuickAdapter<ButtonData, BaseViewHolder>(R.layout.item_home_btn) {
         override fun convert(helper: BaseViewHolder, item: ButtonData) {
             // The synthetic ids get fixed labels. Every other button uses its server title.
@@ -149,16 +149,16 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
         override fun convert(helper: BaseViewHolder, item: NavData) {
             var tv1 = helper.getView<TextView>(R.id.item_newbqtv1)
             var tv2 = helper.getView<TextView>(R.id.item_newbqtv2)
-            // The indicator's visibility depends on whether this row is the selected tab, pp.
-            helper.setGone(R.id.item_newbqiv, helper.layoutPosition == pp)
+            // The indicator's visibility depends on whether this row is the selected tab, selectedPosition.
+            helper.setGone(R.id.item_newbqiv, helper.layoutPosition == selectedPosition)
 
             helper.setText(R.id.item_newbqtv1, item.title)
             helper.setText(R.id.item_newbqtv2, item.title)
 
-            tv1.setTextColor(if (helper.layoutPosition == pp) Color.parseColor("#333333") else Color.parseColor("#666666"))
-            tv1.setTypeface(Typeface.defaultFromStyle(if (helper.layoutPosition == pp) Typeface.BOLD else Typeface.NORMAL))
-            tv2.setTextColor(if (helper.layoutPosition == pp) Color.parseColor("#333333") else Color.parseColor("#666666"))
-            tv2.setTypeface(Typeface.defaultFromStyle(if (helper.layoutPosition == pp) Typeface.BOLD else Typeface.NORMAL))
+            tv1.setTextColor(if (helper.layoutPosition == selectedPosition) Color.parseColor("#333333") else Color.parseColor("#666666"))
+            tv1.setTypeface(Typeface.defaultFromStyle(if (helper.layoutPosition == selectedPosition) Typeface.BOLD else Typeface.NORMAL))
+            tv2.setTextColor(if (helper.layoutPosition == selectedPosition) Color.parseColor("#333333") else Color.parseColor("#666666"))
+            tv2.setTypeface(Typeface.defaultFromStyle(if (helper.layoutPosition == selectedPosition) Typeface.BOLD else Typeface.NORMAL))
 
         }
     }
@@ -339,11 +339,11 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
                         }
                         val nav_data = bean.data.nav_data
                         // Tabs and their list are filled only on the first load (isvp true). A
-                        // pull-to-refresh leaves the current tabs, pp and the visible list
+                        // pull-to-refresh leaves the current tabs, selectedPosition and the visible list
                         // unchanged.
                         if (nav_data != null && !nav_data.isEmpty() && isvp) {
                             tabAdapter.setNewData(nav_data)
-                            // The first tab's list is shown, matching pp's starting value of 0.
+                            // The first tab's list is shown, matching selectedPosition's starting value of 0.
                             listAdapter.setNewData(nav_data[0].content_list)
                         }
                     }

@@ -924,19 +924,19 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
     private fun collect(id: String) {
         // The request asks for the opposite of the current state: action "1" collects and "0"
         // removes.
-        val cc = if (isCollect == 1) 0 else 1
+        val newCollect = if (isCollect == 1) 0 else 1
         val httpParams = HttpParams()
         httpParams.put("source_id", id)
         httpParams.put("subjectId", this.id)
-        httpParams.put("action", cc.toString())
+        httpParams.put("action", newCollect.toString())
 
         HttpUtils.postHttpDate("exams.collect", httpParams, ShouCangBean::class.java, object : HttpResponse<ShouCangBean> {
 
-            override fun success(bikeBean: ShouCangBean) {
-                if (bikeBean.code == 1) {
+            override fun success(bean: ShouCangBean) {
+                if (bean.code == 1) {
                     // Local state, including the question stored in datalist, changes only after
                     // the server confirms. On error nothing changes.
-                    isCollect = cc
+                    isCollect = newCollect
                     datalist!![index].question_info.is_collect = isCollect
                     if (isCollect == 1) {
                         showInfo("收藏成功")
@@ -965,8 +965,8 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                 xuanzhong++
             }
         }
-        val b2 = xuanzhong < count
-        if (!b2) {
+        val needsMore = xuanzhong < count
+        if (!needsMore) {
             var daanListStr = ""
             if (Utils.isListNotEmpty(b)) {
                 for (i in b.indices) {
@@ -982,7 +982,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
             findViewById<TextView>(R.id.answer_dctv).setText(if (isRight) "回答正确" else "回答错误")
         }
 
-        return b2
+        return needsMore
     }
 
     private fun initview() {

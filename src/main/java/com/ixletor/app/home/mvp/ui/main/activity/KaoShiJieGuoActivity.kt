@@ -253,8 +253,8 @@ class KaoShiJieGuoActivity : BaseActivity<BaseHttpBean>() {
             exam_newheader_img
         )
         // anser_time is in seconds, the unit getTime expects.
-        val vvv = now.anser_time!!.toInt()
-        exam_newheader_time.text = getTime(vvv)
+        val answerSeconds = now.anser_time!!.toInt()
+        exam_newheader_time.text = getTime(answerSeconds)
     }
 
     override fun getLayoutID(): Int {
@@ -299,12 +299,12 @@ class KaoShiJieGuoActivity : BaseActivity<BaseHttpBean>() {
     fun getTime(totalTime: Int): String {
         var timeStr = ""
         if (totalTime >= 3600) {
-            val women = totalTime / 3600
+            val hours = totalTime / 3600
             val rest = totalTime % 3600
-            timeStr = "" + women + ":" + rest / 60 + "′" + rest % 60 + "″"
+            timeStr = "" + hours + ":" + rest / 60 + "′" + rest % 60 + "″"
         } else if (totalTime < 3600 && totalTime >= 60) {
-            val women = totalTime / 60
-            timeStr = "" + women + "′" + totalTime % 60 + "″"
+            val minutes = totalTime / 60
+            timeStr = "" + minutes + "′" + totalTime % 60 + "″"
         } else if (totalTime < 60) {
             timeStr = "" + totalTime + "″"
         }

@@ -37,7 +37,7 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
      * Index of the selected left category. It starts at 0 to match the first category, which
      * getData shows first.
      */
-    var pp = 0
+    var selectedPosition = 0
 
     val dataAdapter: BaseQuickAdapter<Child, BaseViewHolder> = object : BaseQuickAdapter<Child, BaseViewHolder>(R.layout.item_newtikustring) {
         override fun convert(helper: BaseViewHolder, item: Child) {
@@ -48,8 +48,8 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
     val leftAdapter: BaseQuickAdapter<Data, BaseViewHolder> = object : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_fenleileft) {
         override fun convert(helper: BaseViewHolder, item: Data) {
             helper.setText(R.id.left_lltv, item.title)
-            // Only the row whose position equals pp shows the left_view marker.
-            helper.setVisible(R.id.left_view, helper.layoutPosition == pp)
+            // Only the row whose position equals selectedPosition shows the left_view marker.
+            helper.setVisible(R.id.left_view, helper.layoutPosition == selectedPosition)
         }
     }
 
@@ -90,7 +90,7 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
         leftAdapter.setOnItemClickListener { _, _, position ->
             val data = leftAdapter.data[position]
             dataAdapter.setNewData(data.child)
-            pp = position
+            selectedPosition = position
             leftAdapter.notifyDataSetChanged()
         }
         dataAdapter.setOnItemClickListener { _, _, i ->
@@ -139,7 +139,7 @@ class NewTiKuFragment : BaseFragment<BaseHttpBean>() {
                             }
                             newtiku_rv.visibility = View.VISIBLE
                             error_empty.visibility = View.GONE
-                            pp = 0
+                            selectedPosition = 0
                             leftAdapter.setNewData(bean.data)
                             dataAdapter.setNewData(bean.data[0].child)
                         } else {
