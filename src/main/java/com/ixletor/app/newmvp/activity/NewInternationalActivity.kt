@@ -28,6 +28,7 @@ import com.liaoinstan.springview.widget.SpringView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.AbsCallback
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import okhttp3.ResponseBody
 
 /**
@@ -87,10 +88,10 @@ class NewInternationalActivity : BaseActivity<BaseHttpBean>() {
                         .putExtra("title", schoolData.title).putExtra("id", schoolData.id)
                 )
             }
-        findViewById<Banner>(R.id.sindex_banner).setBannerStyle(1)
+        findViewById<Banner>(R.id.sindex_banner).setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
             .setImageLoader(
                 GlideImageLoader()
-            ).setDelayTime(3000).setIndicatorGravity(6)
+            ).setDelayTime(3000).setIndicatorGravity(BannerConfig.CENTER)
             .setImageLoader(GlideImageLoader())
         postDate(id)
     }

@@ -19,7 +19,7 @@ public class TestAcivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("测试");
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override

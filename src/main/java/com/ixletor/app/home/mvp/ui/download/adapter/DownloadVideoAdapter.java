@@ -6,7 +6,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixletor.app.R;
 import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionChapterDownloadItem;
+import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionChapterItem;
 import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionSubjectDownloadItem;
+import com.ixletor.app.home.mvp.ui.course.adapter.ClassSectionSubjectItem;
 import com.ixletor.app.home.mvp.ui.course.adapter.CourseSeitionVideoDownloadItem;
 import com.ixletor.app.home.mvp.ui.download.callbacklistener.OnClickListener;
 import com.ixletor.app.home.mvp.ui.download.view_holder.DownloadViewHolder;
@@ -27,8 +29,8 @@ public class DownloadVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     public DownloadVideoAdapter(List<MultiItemEntity> data) {
 
         super(data);
-        addItemType(112, R.layout.item_course_seition_subject);
-        addItemType(115, R.layout.item_course_seition_chapter);
+        addItemType(ClassSectionSubjectItem.SUBJECT, R.layout.item_course_seition_subject);
+        addItemType(ClassSectionChapterItem.CHAPTER, R.layout.item_course_seition_chapter);
         addItemType(114, R.layout.item_course_seition_download_video);
     }
 
@@ -37,7 +39,7 @@ public class DownloadVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         // The holder gets the adapter's context on every bind, before any branch uses it.
         helper.setmContext(mContext);
         switch (item.getItemType()) {
-            case 112:
+            case ClassSectionSubjectItem.SUBJECT:
                 final ClassSectionSubjectDownloadItem seition = (ClassSectionSubjectDownloadItem) item;
                 // The position is read when the click happens, not at bind time, because expanding
                 // or collapsing groups above this row shifts its position.
@@ -57,7 +59,7 @@ public class DownloadVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 helper.setText(R.id.seition_title, seition.mSeition.getTitle())
                         .setImageResource(R.id.next, seition.isExpanded() ? R.drawable.ic_arrow_down_gray : R.drawable.ic_arrow_next);
                 break;
-            case 115:
+            case ClassSectionChapterItem.CHAPTER:
                 final ClassSectionChapterDownloadItem chapterItem = (ClassSectionChapterDownloadItem) item;
                 // A visible chapter shows as a plain video row with its title and buy state.
                 // Otherwise the same layout shows a collapsible header that toggles on tap.

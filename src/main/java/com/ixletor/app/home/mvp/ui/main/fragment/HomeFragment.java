@@ -110,6 +110,7 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.yanzhenjie.sofia.StatusView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -289,7 +290,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 ((MainFragment) getParentFragment()).startBrotherFragment(SearchMainFragment.newInstance(1, "new", "", false, 0));
                 break;
             case R.id.home_guide_btn:
-                ((MainFragment) getParentFragment()).setCurrentItem(2);
+                ((MainFragment) getParentFragment()).setCurrentItem(MainFragment.MORE);
                 break;
             case R.id.rl_thesis_coach:
                 ((MainFragment) getParentFragment()).startBrotherFragment(SearchMainFragment.newInstance(6, "best", "", false, 0));
@@ -396,10 +397,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         });
         tabLayout.addOnTabSelectedListener(this);
         // Banners advance every 3000 ms.
-        mBanner.setBannerStyle(1)
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setDelayTime(3000)
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 .setImageLoader(new GlideImageLoader());
         // The click position indexes advertBeans. setBanners stores that list before building the
         // image and title lists from it, so positions line up.
