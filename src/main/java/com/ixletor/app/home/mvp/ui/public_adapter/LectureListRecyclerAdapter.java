@@ -1,7 +1,5 @@
 package com.ixletor.app.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -21,6 +19,6 @@ public class LectureListRecyclerAdapter extends BaseQuickAdapter<Teacher, BaseVi
     protected void convert(BaseViewHolder helper, Teacher item) {
         helper.setText(R.id.lecture_name, item.getName())
                 .setText(R.id.lecture_level, item.getTeacher_title());
-        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getHeadimg(), (ImageView) helper.getView(R.id.lecture_cover));
+        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getHeadimg(), helper.getView(R.id.lecture_cover));
     }
 }

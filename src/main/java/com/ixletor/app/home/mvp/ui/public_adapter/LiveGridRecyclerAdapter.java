@@ -1,8 +1,5 @@
 package com.ixletor.app.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -23,7 +20,7 @@ public class LiveGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline, Base
     protected void convert(BaseViewHolder helper, CourseOnline item) {
         helper.setText(R.id.course_name, item.getVideo_title())
                 .setText(R.id.course_learn_count, item.getVideo_order_count() + "人在学习");
-        ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.course_price), item.getPrice());
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), (ImageView) helper.getView(R.id.course_cover));
+        ViewContentSettingUtils.priceSetting(mContext, helper.getView(R.id.course_price), item.getPrice());
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), helper.getView(R.id.course_cover));
     }
 }

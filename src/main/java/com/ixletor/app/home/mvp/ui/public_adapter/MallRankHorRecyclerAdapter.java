@@ -1,7 +1,5 @@
 package com.ixletor.app.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -23,6 +21,6 @@ public class MallRankHorRecyclerAdapter extends BaseQuickAdapter<Mall, BaseViewH
         helper.setText(R.id.mall_name, item.getTitle());
         helper.setText(R.id.price, ViewContentSettingUtils.getMallPrice(item.getPrice(), mContext, true, false));
         helper.setText(R.id.num, "已兑换" + item.getSale_count());
-        GlideLoaderUtil.LoadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.mall_cover));
+        GlideLoaderUtil.LoadImage(mContext, item.getCover(), helper.getView(R.id.mall_cover));
     }
 }

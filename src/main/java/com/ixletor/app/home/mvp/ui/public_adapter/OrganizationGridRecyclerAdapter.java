@@ -1,7 +1,5 @@
 package com.ixletor.app.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -20,6 +18,6 @@ public class OrganizationGridRecyclerAdapter extends BaseQuickAdapter<Organizati
     @Override
     protected void convert(BaseViewHolder helper, Organization item) {
         helper.setText(R.id.organization_name, item.getTitle());
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), (ImageView) helper.getView(R.id.organization_cover));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), helper.getView(R.id.organization_cover));
     }
 }

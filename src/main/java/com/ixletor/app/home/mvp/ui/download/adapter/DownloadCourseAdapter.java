@@ -1,7 +1,5 @@
 package com.ixletor.app.home.mvp.ui.download.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -23,6 +21,6 @@ public class DownloadCourseAdapter extends BaseQuickAdapter<CourseCacheBean, Bas
     protected void convert(BaseViewHolder helper, CourseCacheBean item) {
         helper.setText(R.id.course_title, item.getTitle())
                 .setText(R.id.course_apply_num, "已下载" + item.getVideo_order_count() + "节");
-        GlideLoaderUtil.LoadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.course_cover));
+        GlideLoaderUtil.LoadImage(mContext, item.getCover(), helper.getView(R.id.course_cover));
     }
 }

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixletor.app.R;
@@ -67,7 +66,7 @@ public class OfflineDetailsFragment extends BaseBackFragment<OfflineDetailsPrese
         ((TextView) view.findViewById(R.id.offline_address)).setText("地址:" + course.getAddress());
         ((TextView) view.findViewById(R.id.offline_intro)).setText(Html.fromHtml(course.getCourse_intro() == null ? "" : course.getCourse_intro()));
         ViewContentSettingUtils.priceSetting(_mActivity, view.findViewById(R.id.offline_price), Double.parseDouble(course.getPrice()));
-        GlideLoaderUtil.LoadImage(_mActivity, course.getCover(), (ImageView) view.findViewById(R.id.offline_cover));
+        GlideLoaderUtil.LoadImage(_mActivity, course.getCover(), view.findViewById(R.id.offline_cover));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,7 +75,7 @@ public class OrganizationDetailsFragment extends BaseBackFragment<OrganizationDe
             ((TextView) view.findViewById(R.id.organization_course_count)).setText(organization.getCount().getVideo_count() + "课程");
             ((TextView) view.findViewById(R.id.organization_student_count)).setText(organization.getCount().getTeacher_count() + "讲师");
         }
-        GlideLoaderUtil.LoadImage(_mActivity, organization.getCover(), (ImageView) view.findViewById(R.id.organization_cover));
+        GlideLoaderUtil.LoadImage(_mActivity, organization.getCover(), view.findViewById(R.id.organization_cover));
         adapter.setNewData(organization.getCourses());
     }
 

@@ -1,8 +1,5 @@
 package com.ixletor.app.home.mvp.ui.more.album.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -25,7 +22,7 @@ public class AlbumCourseListAdapter extends BaseQuickAdapter<CourseOnline, BaseV
         helper.setText(R.id.course_title, item.getVideo_title())
                 .setText(R.id.course_intro, HtmlUtils.delHTMLTag(item.getVideo_intro()))
                 .setText(R.id.course_apply_num, item.getVideo_order_count() + "人在学习");
-        ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.course_price), item.getPrice());
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), (ImageView) helper.getView(R.id.course_cover));
+        ViewContentSettingUtils.priceSetting(mContext, helper.getView(R.id.course_price), item.getPrice());
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), helper.getView(R.id.course_cover));
     }
 }

@@ -1,8 +1,5 @@
 package com.ixletor.app.home.mvp.ui.more.album.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixletor.app.R;
@@ -27,7 +24,7 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder
         helper.setText(R.id.album_title, item.getAlbum_title())
                 .setText(R.id.album_teacher, "讲师:" + item.getTeacher_name())
                 .setText(R.id.album_count, "共" + item.getVideo_count() + "门课程 " + orderCount + "人购买");
-        ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.album_price), item.getPrice());
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), (ImageView) helper.getView(R.id.album_cover));
+        ViewContentSettingUtils.priceSetting(mContext, helper.getView(R.id.album_price), item.getPrice());
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getImageurl(), helper.getView(R.id.album_cover));
     }
 }

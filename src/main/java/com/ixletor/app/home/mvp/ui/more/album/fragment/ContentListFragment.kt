@@ -117,7 +117,7 @@ class ContentListFragment : BaseFragment<BaseHttpBean>() {
                         }
                     }
                 } else {
-                    (viewHolder.getView<View>(R.id.item_newhome_rv) as RecyclerView).adapter = null
+                    viewHolder.getView<RecyclerView>(R.id.item_newhome_rv).adapter = null
                 }
 
 

@@ -24,7 +24,7 @@ public class ReferralsListAdapter extends BaseQuickAdapter<ReferralsBean, BaseVi
         helper.setText(R.id.referrals_name, item.getUname())
                 .setText(R.id.referrals_time, "注册时间:" + item.getReg_time());
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            GlideLoaderUtil.LoadCircleImage(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.referrals_photo));
+            GlideLoaderUtil.LoadCircleImage(mContext, item.getAvatar(), helper.getView(R.id.referrals_photo));
         } else {
             ImageView photo = helper.getView(R.id.referrals_photo);
             Glide.with(mContext).clear(photo);
