@@ -78,7 +78,8 @@ public class RecycleViewDivider2 extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // mDividerHeight is reserved below each item on a vertical list, to the right on a horizontal one.
+        // mDividerHeight is reserved below each item on a vertical list, to the right on a
+        // horizontal one.
         if (mOrientation == LinearLayoutManager.VERTICAL) outRect.set(0, 0, 0, mDividerHeight);
         else outRect.set(0, 0, mDividerHeight, 0);
     }

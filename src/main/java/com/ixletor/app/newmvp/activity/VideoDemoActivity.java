@@ -213,8 +213,8 @@ public class VideoDemoActivity extends BaseActivity implements TextureView.Surfa
         lFailedParams1.height = landScapeHeight;
         rl_play_video.setLayoutParams(lFailedParams1);
 
-        // videoHeight and videoWidth are read from the player here and in setLandScape. While they are 0,
-        // the sizing methods leave the texture view size untouched.
+        // videoHeight and videoWidth are read from the player here and in setLandScape. While they
+        // are 0, the sizing methods leave the texture view size untouched.
         videoHeight = player.getVideoHeight();
         videoWidth = player.getVideoWidth();
         if (!isFullScreen) {

@@ -149,7 +149,7 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
         override fun convert(helper: BaseViewHolder, item: NavData) {
             var tv1 = helper.getView<TextView>(R.id.item_newbqtv1)
             var tv2 = helper.getView<TextView>(R.id.item_newbqtv2)
-            // The indicator's visibility depends on whether this row is the selected tab, selectedPosition.
+            // The indicator's visibility depends on whether this row is the selected tab.
             helper.setGone(R.id.item_newbqiv, helper.layoutPosition == selectedPosition)
 
             helper.setText(R.id.item_newbqtv1, item.title)
@@ -343,7 +343,7 @@ class ContentDetailActivity : BaseActivity<BaseHttpBean>() {
                         // unchanged.
                         if (nav_data != null && !nav_data.isEmpty() && isvp) {
                             tabAdapter.setNewData(nav_data)
-                            // The first tab's list is shown, matching selectedPosition's starting value of 0.
+                            // The first tab's list is shown, matching selectedPosition's starting 0.
                             listAdapter.setNewData(nav_data[0].content_list)
                         }
                     }

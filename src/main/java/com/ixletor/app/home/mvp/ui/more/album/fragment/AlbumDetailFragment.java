@@ -261,9 +261,9 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumDetailPresenter> 
         transaction.show(eventFragment);
         transaction.commit();
         // This runs when the event countdown ends. It dereferences eventInfo, so it relies on
-        // showEvent having already run; the price is redrawn only once album info has loaded. If the event had not started
-        // (0), it is marked started and the price and panel are redrawn locally. Otherwise the
-        // event is over, and both are fetched again.
+        // showEvent having already run; the price is redrawn only once album info has loaded. If
+        // the event had not started (0), it is marked started and the price and panel are redrawn
+        // locally. Otherwise the event is over, and both are fetched again.
         eventFragment.setOnCountDownTimerCompleteListener(new CourseEventFragment.OnCountDownTimerCompleteListener() {
             @Override
             public void onComplete() {
