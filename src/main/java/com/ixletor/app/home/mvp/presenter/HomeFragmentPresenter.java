@@ -130,8 +130,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeModel,
                     @Override
                     public void onNext(InitApp initApp) {
                         //获取接口调用加解密秘钥
-                        McryptKey data = initApp.getData().getMcryptKey();
                         if (initApp.getCode() == 1){
+                            McryptKey data = initApp.getData().getMcryptKey();
                             PreferenceUtil.getInstance(mApplication).saveString("McryptKey",data.getMcrypt_key());
                             getMarketStatus();
                             getHomeData();
