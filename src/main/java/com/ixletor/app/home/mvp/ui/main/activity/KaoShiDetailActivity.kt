@@ -900,12 +900,12 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                         findViewById<View>(R.id.error_empty).setVisibility(View.GONE)
                         findViewById<View>(R.id.dill).setVisibility(View.VISIBLE)
                         setData()
+                        showButtonColor()
                     } else {
                         findViewById<View>(R.id.data_ll).setVisibility(View.GONE)
                         findViewById<View>(R.id.dill).setVisibility(View.GONE)
                         findViewById<View>(R.id.error_empty).setVisibility(View.VISIBLE)
                     }
-                    showButtonColor()
                 } else {
                     findViewById<View>(R.id.data_ll).setVisibility(View.GONE)
                     findViewById<View>(R.id.dill).setVisibility(View.GONE)
@@ -1011,6 +1011,7 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
     fun showHtmlText(content: String, textv: TextView) {
         textv.setOnTouchListener(LinkMovementMethodOverride())
         val sb = SpannableString(content)
+        textv.tag = content
         // Parsing runs off the UI thread because the image getter loads images synchronously
         object : Thread() {
             override fun run() {
@@ -1019,8 +1020,8 @@ class KaoShiDetailActivity : BaseActivity<BaseHttpBean>() {
                                 imageGetter, URLTagHandler(this@KaoShiDetailActivity)) else Html.fromHtml(content,
                                 imageGetter, URLTagHandler(this@KaoShiDetailActivity))
                 // The views must be updated on the UI thread, so the parsed text is posted back to
-                // it.
-                runOnUiThread { textv.text = span }
+                // it, unless a later question's text has been handed to the view meanwhile.
+                runOnUiThread { if (textv.tag == content) textv.text = span }
             }
         }.start()
     }
