@@ -56,7 +56,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                        mySimpleTarget.onResourceReady();
+                        mySimpleTarget.onLoadFailed(null);
                         // Returning false lets Glide go on and set the drawable or error
                         // placeholder on the ImageView itself.
                         return false;
@@ -64,7 +64,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        mySimpleTarget.onLoadFailed(null);
+                        mySimpleTarget.onResourceReady();
                         return false;
                     }
                 })
