@@ -51,8 +51,8 @@ public class SectionAdapter extends BaseSectionQuickAdapter<StudyRecordSection,B
             if (!TextUtils.isEmpty(video_section.getVideo_section().getNext_cate())) {
                 spanUtils.append(video_section.getVideo_section().getNext_cate());
             }
-            helper.setText(R.id.video_title, spanUtils.create());
         }
+        helper.setText(R.id.video_title, spanUtils.create());
         helper.setText(R.id.courses_title, video_section.getVideo_info().getVideo_title());
         helper.setText(R.id.video_time, "学习至:"+ TimeUtils.MyFormatTime11(Long.parseLong(video_section.getTime())));
         GlideLoaderUtil.LoadImage(mContext, video_section.getVideo_info().getCover(), (ImageView) helper.getView(R.id.cover));
