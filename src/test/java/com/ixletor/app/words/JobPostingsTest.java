@@ -8,6 +8,7 @@ import static com.ixletor.app.Backend.waitFor;
 import static com.ixletor.server.Store.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job postings from their search screen, against the stand-in server. */
@@ -70,6 +72,11 @@ public class JobPostingsTest {
         controller.pause().resume();
         waitFor("the list signed up", () -> "已报名".equals(((TextView) row(shown(list, "考研数学助教"))
                 .findViewById(R.id.item_recruit_singup)).getText().toString()));
+
+        search.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(search.isFinishing());
+        // the click listener's re-enabling, posted to the main looper
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

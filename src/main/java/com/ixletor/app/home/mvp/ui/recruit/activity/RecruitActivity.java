@@ -128,6 +128,9 @@ public class RecruitActivity extends BaseActivity {
     @OnClick({R.id.toolbar_back, R.id.search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.toolbar_back:
+                finish();
+                break;
             case R.id.search:
                 KeyboardUtils.hideSoftInput(search_edit_text);
                 search();
