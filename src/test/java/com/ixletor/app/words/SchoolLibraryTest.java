@@ -5,6 +5,7 @@ import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.text;
 import static com.ixletor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ixletor.app.R;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolInformationDetailsActivity;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolLibraryActivity;
 import com.ixletor.app.newmvp.activity.schoollibrary.SchoolTypeActivity;
+import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +54,10 @@ public class SchoolLibraryTest {
         waitFor("the news", () -> shown(pages, "南江理工大学新增两个专业学位点") != null);
         tabs.getTabAt(3).select();
         waitFor("the coaching", () -> shown(pages, "考研数学全程套餐") != null);
+        // the packages come whole, in one answer: no load-more to fetch them again
+        View coaching = shown(pages, "考研数学全程套餐");
+        while (!(coaching instanceof SpringView)) coaching = (View) coaching.getParent();
+        assertFalse(((SpringView) coaching).getEnableFooter());
 
         tabs.getTabAt(1).select();
         row(shown(pages, "南江理工大学新增两个专业学位点")).performClick();

@@ -347,7 +347,9 @@ public class SchoolTypeFragment extends BaseFragment implements BaseQuickAdapter
                         springView.setEnableFooter(false);
                     } else {
                         courseRecyclerAdapter.removeAllFooterView();
-                        springView.setEnableFooter(true);
+                        // The course request takes no page, so the list comes whole: load-more
+                        // stays off.
+                        springView.setEnableFooter(false);
                     }
                 } else {
                     courseRecyclerAdapter.setEmptyView(AdapterViewUtils.getEmptyViwe(mContext));
