@@ -155,12 +155,12 @@ object HttpUtils {
                 .headers("en-params", params)
                 .execute(object : AbsCallback<T>() {
                     override fun onSuccess(response: Response<T>) {
-                        response.body()?.let { re.success(it) }
+                        response.body()?.let { re.success(it) } ?: re.error(response.message())
                     }
 
                     @Throws(Throwable::class)
                     override fun convertResponse(response: okhttp3.Response):T? {
-                        // A null body yields null, so onSuccess skips re.success.
+                        // A null body yields null, so onSuccess calls re.error instead.
                         val body = response.body() ?: return null
                         val value= getResponse(body.string())
                         Log.e("httpjson",value)
@@ -181,7 +181,7 @@ object HttpUtils {
 
     /**
      * Returns "" when the body is not valid JSON, when data is empty, "{}", "[]" or "null", or
-     * when any step throws. Gson then parses "" to null, so neither callback fires.
+     * when any step throws. Gson then parses "" to null, and postHttpDate2 reports an error.
      */
     fun getResponse(httpResult: String): String {
         try {
