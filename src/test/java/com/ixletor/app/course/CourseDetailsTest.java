@@ -1,5 +1,6 @@
 package com.ixletor.app.course;
 
+import static com.ixletor.server.Store.obj;
 import static com.ixletor.app.Backend.row;
 import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.text;
@@ -191,6 +192,7 @@ public class CourseDetailsTest {
     @Test
     public void aFreeLessonGoesToThePlayerAndAPaidOneToItsOrder() {
         backend.login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         CourseDetailsActivity course = open("1", "1");
         waitFor("the outline", () -> shown(course.getWindow().getDecorView(), "1.1 函数的概念") != null);
         row(shown(course.getWindow().getDecorView(), "1.1 函数的概念")).performClick();
@@ -235,5 +237,15 @@ public class CourseDetailsTest {
         assertEquals(WebPdfActivity.class.getName(), pdf.getComponent().getClassName());
         WebPdfActivity reader = backend.open(WebPdfActivity.class, pdf);
         waitFor("the downloaded handout", () -> "1/2".equals(((TextView) reader.findViewById(R.id.pdf_num)).getText().toString()));
+
+        // another course's handout under the same name is its own document (three pages)
+        backend.store().add("handouts", "id", obj("course_id", 3, "name", "行列式讲义.pdf", "pages", 3));
+        CourseDetailsActivity free = open("3", "1");
+        ((ViewPager) free.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor("the handouts", () -> shown(free.getWindow().getDecorView(), "行列式讲义.pdf") != null);
+        row(shown(free.getWindow().getDecorView(), "行列式讲义.pdf")).performClick();
+        waitFor("the handout page", () -> shadowOf(free).peekNextStartedActivity() != null);
+        WebPdfActivity other = backend.open(WebPdfActivity.class, shadowOf(free).getNextStartedActivity());
+        waitFor("the other handout", () -> "1/3".equals(((TextView) other.findViewById(R.id.pdf_num)).getText().toString()));
     }
 }

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -39,6 +41,7 @@ import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
 import com.ixletor.app.newmvp.activity.FreeClassDetailsActivity;
 
 import java.io.File;
+import java.util.Arrays;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -49,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,11 +87,44 @@ public class PlaybackTest {
         // the user's place in the lesson (its study record, 540 s) in place of its length
         assertNotNull(shown(row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")), "学习至:00:09:00"));
         row(shown(course.getWindow().getDecorView(), "1.1 二阶与三阶行列式")).performClick();
+        answerStorage(course, true);
         // the player shows the length of the lesson's video (15:10), then the next one's (22:00)
         TextView length = course.findViewById(R.id.tv_time);
         waitFor("the lesson's video", () -> "15:10".equals(length.getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15 * 60 + 10));
         waitFor("the next lesson's video", () -> "22:00".equals(length.getText().toString()));
+    }
+
+    @Test
+    public void aLessonPlaysOnlyOnceStorageIsAllowedAndAsksOnceAboutMobileData() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        CourseDetailsActivity course = course("2", "1");
+        waitFor("the outline", () -> shown(course, "1.1 二阶与三阶行列式") != null);
+        row(shown(course, "1.1 二阶与三阶行列式")).performClick();
+        answerStorage(course, false);
+        assertEquals(0, mobileDataQuestions());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        row(shown(course, "1.1 二阶与三阶行列式")).performClick();
+        waitFor("the question about mobile data", () -> mobileDataQuestions() > 0);
+        assertEquals(1, mobileDataQuestions());
+    }
+
+    private static long mobileDataQuestions() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> shown(d.getWindow().getDecorView(), "你现在使用的是运营商网络，继续观看可能产生超额流量费") != null).count();
+    }
+
+    /** Answers the screen's request for storage as the user does in the system's dialog. */
+    private void answerStorage(CourseDetailsActivity course, boolean allow) {
+        waitFor("the request for storage", () -> shadowOf(course).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(course).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        Arrays.fill(answers, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(asked.requestedPermissions);
+        course.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

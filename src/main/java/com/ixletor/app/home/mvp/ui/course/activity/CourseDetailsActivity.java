@@ -722,7 +722,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-
+        CourseDetailsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -743,7 +743,6 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
 
         } else {
             CourseDetailsActivityPermissionsDispatcher.playVideoWithPermissionCheck(this);
-            playVideo();
         }
 
     }
