@@ -69,10 +69,10 @@ public class WebPdfActivity extends BaseActivity implements OnPageChangeListener
         pdfname = getIntent().getStringExtra("pdfname");
         String url = getIntent().getStringExtra("pdfurl");
         toolbar_title.setText(pdfname);
-        // The cache key is the last path segment of the pdfname extra, so any two documents with
-        // that same name share one file. A missing extra makes new File throw
+        // The cache key is the pdfid extra and the last path segment of the pdfname extra, so two
+        // documents with the same name keep a file each. A missing pdfname makes new File throw
         // NullPointerException.
-        String fileName = new File(pdfname).getName();
+        String fileName = id + "_" + new File(pdfname).getName();
         toolbar_right_title.setText("下载");
         toolbar_right_title.setOnClickListener(new View.OnClickListener() {
             @Override
