@@ -1,10 +1,10 @@
 package com.ixletor.app.course;
 
-import static com.ixletor.server.Store.obj;
 import static com.ixletor.app.Backend.row;
 import static com.ixletor.app.Backend.shown;
 import static com.ixletor.app.Backend.text;
 import static com.ixletor.app.Backend.waitFor;
+import static com.ixletor.server.Store.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -41,8 +41,8 @@ import com.ixletor.app.home.mvp.ui.download.fragment.DownloadCourseFragment;
 import com.ixletor.app.newmvp.activity.FreeClassDetailsActivity;
 
 import java.io.File;
-import java.util.Arrays;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
